@@ -4,6 +4,9 @@ import com.alvafen.aspen.model.MainServicesDetail;
 import com.alvafen.aspen.model.SpecialityDetails;
 import com.alvafen.aspen.model.TimeSlotDetail;
 import com.alvafen.aspen.utils.ConnectionDetector;
+import com.alvafen.aspen.view.MemberDashboardActivity;
+import com.alvafen.aspen.view.ProfessionalDashboardActivity;
+import com.alvafen.aspen.view.ProviderDashboardActivity;
 
 import java.util.ArrayList;
 
@@ -46,4 +49,7 @@ public class Constants {
     public static ArrayList<SpecialityDetails> ARRAY_SPECIALITIES = new ArrayList<>();
 
     public static ConnectionDetector connectionDetector;
+    public static MemberDashboardActivity memberDashboardActivity;
+    public static ProfessionalDashboardActivity professionalDashboardActivity;
+    public static ProviderDashboardActivity providerDashboardActivity;
 }
