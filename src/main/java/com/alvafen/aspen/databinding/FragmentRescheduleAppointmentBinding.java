@@ -3,7 +3,9 @@ package com.alvafen.aspen.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CalendarView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,34 +28,34 @@ public abstract class FragmentRescheduleAppointmentBinding extends ViewDataBindi
   public final View billView;
 
   @NonNull
-  public final View btnAddBill;
+  public final Button btnAddBill;
 
   @NonNull
-  public final View btnJoinMeeting;
+  public final Button btnJoinMeeting;
 
   @NonNull
-  public final View btnSaveAndContinue;
+  public final Button btnSaveAndContinue;
 
   @NonNull
-  public final View btnSelectFiles;
+  public final Button btnSelectFiles;
 
   @NonNull
-  public final View btnUploadReports;
+  public final Button btnUploadReports;
 
   @NonNull
   public final CalendarView calenderView;
 
   @NonNull
-  public final View labelBillPrice;
+  public final TextView labelBillPrice;
 
   @NonNull
-  public final View labelBillStatus;
+  public final TextView labelBillStatus;
 
   @NonNull
-  public final View layoutFiles;
+  public final LinearLayout layoutFiles;
 
   @NonNull
-  public final View layoutProfDetails;
+  public final LinearLayout layoutProfDetails;
 
   @NonNull
   public final RecyclerView recyclerViewSelectedFiles;
@@ -65,7 +67,7 @@ public abstract class FragmentRescheduleAppointmentBinding extends ViewDataBindi
   public final RecyclerView recyclerviewTimeSlots;
 
   @NonNull
-  public final View rescheduleView;
+  public final LinearLayout rescheduleView;
 
   @NonNull
   public final TextView tvAppointmentType;
@@ -128,18 +130,18 @@ public abstract class FragmentRescheduleAppointmentBinding extends ViewDataBindi
    * Views arrive in alphabetical field order; the subclass casts its slots in this same order.
    */
   protected FragmentRescheduleAppointmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View billPriceView, View billView, View btnAddBill, View btnJoinMeeting,
-      View btnSaveAndContinue, View btnSelectFiles, View btnUploadReports,
-      CalendarView calenderView, View labelBillPrice, View labelBillStatus, View layoutFiles,
-      View layoutProfDetails, RecyclerView recyclerViewSelectedFiles,
-      RecyclerView recyclerViewUploadedFiles, RecyclerView recyclerviewTimeSlots,
-      View rescheduleView, TextView tvAppointmentType, TextView tvBillPrice, TextView tvBillStatus,
-      TextView tvBookedOn, TextView tvConsultationDate, TextView tvConsultationTime,
-      TextView tvMemberAddress, TextView tvMemberIdentifier, TextView tvMemberIdentifierLabel,
-      TextView tvMemberIssue, TextView tvMemberName, TextView tvMemberNameLabel,
-      TextView tvPageTitle, TextView tvPhysicianName, TextView tvProfessionalName,
-      TextView tvProviderName, TextView tvReportFile, TextView tvServiceLocation,
-      TextView tvStatus) {
+      int _localFieldCount, View billPriceView, View billView, Button btnAddBill,
+      Button btnJoinMeeting, Button btnSaveAndContinue, Button btnSelectFiles,
+      Button btnUploadReports, CalendarView calenderView, TextView labelBillPrice,
+      TextView labelBillStatus, LinearLayout layoutFiles, LinearLayout layoutProfDetails,
+      RecyclerView recyclerViewSelectedFiles, RecyclerView recyclerViewUploadedFiles,
+      RecyclerView recyclerviewTimeSlots, LinearLayout rescheduleView, TextView tvAppointmentType,
+      TextView tvBillPrice, TextView tvBillStatus, TextView tvBookedOn, TextView tvConsultationDate,
+      TextView tvConsultationTime, TextView tvMemberAddress, TextView tvMemberIdentifier,
+      TextView tvMemberIdentifierLabel, TextView tvMemberIssue, TextView tvMemberName,
+      TextView tvMemberNameLabel, TextView tvPageTitle, TextView tvPhysicianName,
+      TextView tvProfessionalName, TextView tvProviderName, TextView tvReportFile,
+      TextView tvServiceLocation, TextView tvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.billPriceView = billPriceView;
     this.billView = billView;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +20,7 @@ import com.alvafen.aspen.R;
  */
 public abstract class FragmentSearchBinding extends ViewDataBinding {
   @NonNull
-  public final View btnClearSearch;
+  public final ImageView btnClearSearch;
 
   @NonNull
   public final EditText etSearchQuery;
@@ -31,7 +32,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
    * Views arrive in alphabetical field order; the subclass casts its slots in this same order.
    */
   protected FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View btnClearSearch, EditText etSearchQuery, RecyclerView recyclerView) {
+      ImageView btnClearSearch, EditText etSearchQuery, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClearSearch = btnClearSearch;
     this.etSearchQuery = etSearchQuery;

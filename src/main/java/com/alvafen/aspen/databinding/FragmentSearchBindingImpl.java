@@ -35,7 +35,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
     private FragmentSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base class field order, not slot order.
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.EditText) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );

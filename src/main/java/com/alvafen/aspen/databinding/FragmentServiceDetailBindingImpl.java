@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.alvafen.aspen.R;
 
 /**
- * Concrete binding for fragment_service_detail. It has no variables or expressions, so it only maps
- * the views by id and keeps the dirty flag the base class expects.
+ * Concrete binding for fragment_service_detail. It has no variables, expressions or views with ids,
+ * so it only keeps the dirty flag the base class expects.
  */
 public class FragmentServiceDetailBindingImpl extends FragmentServiceDetailBinding  {
 

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,20 +24,20 @@ public abstract class FragmentServicesBinding extends ViewDataBinding {
   public final EditText etSearchQuery;
 
   @NonNull
-  public final View parentLayout;
+  public final LinearLayout parentLayout;
 
   @NonNull
   public final RecyclerView recyclerViewServices;
 
   @NonNull
-  public final View tvNoRecords;
+  public final TextView tvNoRecords;
 
   /**
    * Views arrive in alphabetical field order; the subclass casts its slots in this same order.
    */
   protected FragmentServicesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etSearchQuery, View parentLayout, RecyclerView recyclerViewServices,
-      View tvNoRecords) {
+      EditText etSearchQuery, LinearLayout parentLayout, RecyclerView recyclerViewServices,
+      TextView tvNoRecords) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearchQuery = etSearchQuery;
     this.parentLayout = parentLayout;

@@ -33,9 +33,9 @@ public class FragmentServicesBindingImpl extends FragmentServicesBinding  {
         // Casts follow the base class field order, not slot order.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
-            , (android.view.View) bindings[0]
+            , (android.widget.LinearLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[3]
             );
         this.parentLayout.setTag(null);
         setRootTag(root);

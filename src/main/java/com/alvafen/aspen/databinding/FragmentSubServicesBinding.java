@@ -3,16 +3,19 @@ package com.alvafen.aspen.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvafen.aspen.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Views of R.layout.fragment_sub_services that its callers use, each a non-null final field set
@@ -20,13 +23,13 @@ import com.alvafen.aspen.R;
  */
 public abstract class FragmentSubServicesBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageService;
+  public final CircleImageView imageService;
 
   @NonNull
-  public final View layoutServiceDetails;
+  public final CardView layoutServiceDetails;
 
   @NonNull
-  public final View parentLayout;
+  public final LinearLayout parentLayout;
 
   @NonNull
   public final RecyclerView recyclerViewServices;
@@ -41,7 +44,7 @@ public abstract class FragmentSubServicesBinding extends ViewDataBinding {
    * Views arrive in alphabetical field order; the subclass casts its slots in this same order.
    */
   protected FragmentSubServicesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageService, View layoutServiceDetails, View parentLayout,
+      CircleImageView imageService, CardView layoutServiceDetails, LinearLayout parentLayout,
       RecyclerView recyclerViewServices, TextView tvServiceDescription, TextView tvSubServiceName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageService = imageService;

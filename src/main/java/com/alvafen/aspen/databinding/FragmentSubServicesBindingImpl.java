@@ -34,9 +34,9 @@ public class FragmentSubServicesBindingImpl extends FragmentSubServicesBinding  
     private FragmentSubServicesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base class field order, not slot order.
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[0]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
+            , (androidx.cardview.widget.CardView) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]

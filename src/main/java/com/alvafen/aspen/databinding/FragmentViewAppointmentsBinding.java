@@ -3,6 +3,9 @@ package com.alvafen.aspen.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,13 +21,13 @@ import com.alvafen.aspen.R;
  */
 public abstract class FragmentViewAppointmentsBinding extends ViewDataBinding {
   @NonNull
-  public final View btnBookAppointment;
+  public final Button btnBookAppointment;
 
   @NonNull
-  public final View cancelledAppointmentLayout;
+  public final LinearLayout cancelledAppointmentLayout;
 
   @NonNull
-  public final View currentAppointmentLayout;
+  public final LinearLayout currentAppointmentLayout;
 
   @NonNull
   public final RecyclerView recyclerviewAppointments;
@@ -33,22 +36,22 @@ public abstract class FragmentViewAppointmentsBinding extends ViewDataBinding {
   public final RecyclerView recyclerviewCancelledAppointments;
 
   @NonNull
-  public final View tvCurrentAppointments;
+  public final TextView tvCurrentAppointments;
 
   @NonNull
-  public final View tvNoRecords;
+  public final TextView tvNoRecords;
 
   @NonNull
-  public final View tvPastAppointments;
+  public final TextView tvPastAppointments;
 
   /**
    * Views arrive in alphabetical field order; the subclass casts its slots in this same order.
    */
   protected FragmentViewAppointmentsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View btnBookAppointment, View cancelledAppointmentLayout,
-      View currentAppointmentLayout, RecyclerView recyclerviewAppointments,
-      RecyclerView recyclerviewCancelledAppointments, View tvCurrentAppointments, View tvNoRecords,
-      View tvPastAppointments) {
+      int _localFieldCount, Button btnBookAppointment, LinearLayout cancelledAppointmentLayout,
+      LinearLayout currentAppointmentLayout, RecyclerView recyclerviewAppointments,
+      RecyclerView recyclerviewCancelledAppointments, TextView tvCurrentAppointments,
+      TextView tvNoRecords, TextView tvPastAppointments) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBookAppointment = btnBookAppointment;
     this.cancelledAppointmentLayout = cancelledAppointmentLayout;

@@ -40,14 +40,14 @@ public class FragmentViewAppointmentsBindingImpl extends FragmentViewAppointment
     private FragmentViewAppointmentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base class field order, not slot order.
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[4]
+            , (android.widget.Button) bindings[8]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,8 @@ package com.alvafen.aspen.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,10 +20,10 @@ import com.alvafen.aspen.R;
  */
 public abstract class FragmentViewProfessionalAppointmentsBinding extends ViewDataBinding {
   @NonNull
-  public final View cancelledAppointmentLayout;
+  public final LinearLayout cancelledAppointmentLayout;
 
   @NonNull
-  public final View currentAppointmentLayout;
+  public final LinearLayout currentAppointmentLayout;
 
   @NonNull
   public final RecyclerView recyclerviewAppointments;
@@ -30,18 +32,19 @@ public abstract class FragmentViewProfessionalAppointmentsBinding extends ViewDa
   public final RecyclerView recyclerviewCancelledAppointments;
 
   @NonNull
-  public final View tvCurrentAppointments;
+  public final TextView tvCurrentAppointments;
 
   @NonNull
-  public final View tvPastAppointments;
+  public final TextView tvPastAppointments;
 
   /**
    * Views arrive in alphabetical field order; the subclass casts its slots in this same order.
    */
   protected FragmentViewProfessionalAppointmentsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View cancelledAppointmentLayout, View currentAppointmentLayout,
-      RecyclerView recyclerviewAppointments, RecyclerView recyclerviewCancelledAppointments,
-      View tvCurrentAppointments, View tvPastAppointments) {
+      int _localFieldCount, LinearLayout cancelledAppointmentLayout,
+      LinearLayout currentAppointmentLayout, RecyclerView recyclerviewAppointments,
+      RecyclerView recyclerviewCancelledAppointments, TextView tvCurrentAppointments,
+      TextView tvPastAppointments) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelledAppointmentLayout = cancelledAppointmentLayout;
     this.currentAppointmentLayout = currentAppointmentLayout;

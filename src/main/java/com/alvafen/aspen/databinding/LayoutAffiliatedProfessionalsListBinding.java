@@ -3,10 +3,12 @@ package com.alvafen.aspen.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,10 +23,10 @@ public abstract class LayoutAffiliatedProfessionalsListBinding extends ViewDataB
   public final View bottomLine;
 
   @NonNull
-  public final View layoutRemoveButton;
+  public final LinearLayout layoutRemoveButton;
 
   @NonNull
-  public final View parentLayout;
+  public final CardView parentLayout;
 
   @NonNull
   public final TextView tvEmail;
@@ -36,14 +38,14 @@ public abstract class LayoutAffiliatedProfessionalsListBinding extends ViewDataB
   public final TextView tvName;
 
   @NonNull
-  public final View tvRemove;
+  public final TextView tvRemove;
 
   /**
    * Views arrive in alphabetical field order; the subclass casts its slots in this same order.
    */
   protected LayoutAffiliatedProfessionalsListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View bottomLine, View layoutRemoveButton, View parentLayout,
-      TextView tvEmail, TextView tvIdentifier, TextView tvName, View tvRemove) {
+      int _localFieldCount, View bottomLine, LinearLayout layoutRemoveButton, CardView parentLayout,
+      TextView tvEmail, TextView tvIdentifier, TextView tvName, TextView tvRemove) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLine = bottomLine;
     this.layoutRemoveButton = layoutRemoveButton;

@@ -36,12 +36,12 @@ public class LayoutAffiliatedProfessionalsListBindingImpl extends LayoutAffiliat
         // Casts follow the base class field order, not slot order.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[0]
+            , (android.widget.LinearLayout) bindings[5]
+            , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[6]
             );
         this.parentLayout.setTag(null);
         setRootTag(root);

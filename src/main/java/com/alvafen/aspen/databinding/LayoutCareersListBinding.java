@@ -18,7 +18,7 @@ import com.alvafen.aspen.R;
  */
 public abstract class LayoutCareersListBinding extends ViewDataBinding {
   @NonNull
-  public final View btnApply;
+  public final TextView btnApply;
 
   @NonNull
   public final TextView tvDescription;
@@ -30,7 +30,7 @@ public abstract class LayoutCareersListBinding extends ViewDataBinding {
    * Views arrive in alphabetical field order; the subclass casts its slots in this same order.
    */
   protected LayoutCareersListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View btnApply, TextView tvDescription, TextView tvTitle) {
+      TextView btnApply, TextView tvDescription, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnApply = btnApply;
     this.tvDescription = tvDescription;

@@ -35,7 +35,7 @@ public class LayoutCareersListBindingImpl extends LayoutCareersListBinding  {
     private LayoutCareersListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base class field order, not slot order.
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,13 +20,13 @@ import com.alvafen.aspen.R;
  */
 public abstract class LayoutItemNamesBinding extends ViewDataBinding {
   @NonNull
-  public final View imageDeleteFile;
+  public final ImageView imageDeleteFile;
 
   @NonNull
   public final ImageView imageFileIcon;
 
   @NonNull
-  public final View parentLayout;
+  public final LinearLayout parentLayout;
 
   @NonNull
   public final TextView tvFileName;
@@ -34,7 +35,8 @@ public abstract class LayoutItemNamesBinding extends ViewDataBinding {
    * Views arrive in alphabetical field order; the subclass casts its slots in this same order.
    */
   protected LayoutItemNamesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View imageDeleteFile, ImageView imageFileIcon, View parentLayout, TextView tvFileName) {
+      ImageView imageDeleteFile, ImageView imageFileIcon, LinearLayout parentLayout,
+      TextView tvFileName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageDeleteFile = imageDeleteFile;
     this.imageFileIcon = imageFileIcon;

@@ -32,9 +32,9 @@ public class LayoutItemNamesBindingImpl extends LayoutItemNamesBinding  {
     private LayoutItemNamesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base class field order, not slot order.
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[3]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[0]
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
             );
         this.parentLayout.setTag(null);

@@ -3,15 +3,17 @@ package com.alvafen.aspen.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvafen.aspen.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Views of R.layout.layout_main_services_list that its callers use, each a non-null final field set
@@ -19,10 +21,10 @@ import com.alvafen.aspen.R;
  */
 public abstract class LayoutMainServicesListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageService;
+  public final CircleImageView imageService;
 
   @NonNull
-  public final View parentLayout;
+  public final CardView parentLayout;
 
   @NonNull
   public final TextView tvServiceDescription;
@@ -34,7 +36,7 @@ public abstract class LayoutMainServicesListBinding extends ViewDataBinding {
    * Views arrive in alphabetical field order; the subclass casts its slots in this same order.
    */
   protected LayoutMainServicesListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imageService, View parentLayout,
+      int _localFieldCount, CircleImageView imageService, CardView parentLayout,
       TextView tvServiceDescription, TextView tvServiceName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageService = imageService;

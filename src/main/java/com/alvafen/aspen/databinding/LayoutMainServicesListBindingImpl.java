@@ -32,8 +32,8 @@ public class LayoutMainServicesListBindingImpl extends LayoutMainServicesListBin
     private LayoutMainServicesListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base class field order, not slot order.
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[0]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
+            , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );

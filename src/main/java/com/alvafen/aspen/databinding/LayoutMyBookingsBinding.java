@@ -3,10 +3,12 @@ package com.alvafen.aspen.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -30,13 +32,13 @@ public abstract class LayoutMyBookingsBinding extends ViewDataBinding {
   public final TextView btnMakePayment;
 
   @NonNull
-  public final View btnMarkAsComplete;
+  public final TextView btnMarkAsComplete;
 
   @NonNull
-  public final View layoutPayment;
+  public final LinearLayout layoutPayment;
 
   @NonNull
-  public final View parentLayout;
+  public final CardView parentLayout;
 
   @NonNull
   public final TextView tvAppointmentTime;
@@ -67,9 +69,9 @@ public abstract class LayoutMyBookingsBinding extends ViewDataBinding {
    */
   protected LayoutMyBookingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnAddBill, TextView btnCancelAppointment, TextView btnJoinMeeting,
-      TextView btnMakePayment, View btnMarkAsComplete, View layoutPayment, View parentLayout,
-      TextView tvAppointmentTime, TextView tvAppointmentType, TextView tvDay, TextView tvFor,
-      TextView tvMonth, TextView tvPaymentStatus, TextView tvPaymentStatusLable,
+      TextView btnMakePayment, TextView btnMarkAsComplete, LinearLayout layoutPayment,
+      CardView parentLayout, TextView tvAppointmentTime, TextView tvAppointmentType, TextView tvDay,
+      TextView tvFor, TextView tvMonth, TextView tvPaymentStatus, TextView tvPaymentStatusLable,
       TextView tvWeekDay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAddBill = btnAddBill;

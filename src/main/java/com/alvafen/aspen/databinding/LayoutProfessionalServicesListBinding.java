@@ -21,10 +21,10 @@ public abstract class LayoutProfessionalServicesListBinding extends ViewDataBind
   public final TextView tvAddedOn;
 
   @NonNull
-  public final View tvDeleteService;
+  public final TextView tvDeleteService;
 
   @NonNull
-  public final View tvEditService;
+  public final TextView tvEditService;
 
   @NonNull
   public final TextView tvMainServiceName;
@@ -39,7 +39,7 @@ public abstract class LayoutProfessionalServicesListBinding extends ViewDataBind
    * Views arrive in alphabetical field order; the subclass casts its slots in this same order.
    */
   protected LayoutProfessionalServicesListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView tvAddedOn, View tvDeleteService, View tvEditService,
+      int _localFieldCount, TextView tvAddedOn, TextView tvDeleteService, TextView tvEditService,
       TextView tvMainServiceName, TextView tvServiceName, TextView tvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvAddedOn = tvAddedOn;

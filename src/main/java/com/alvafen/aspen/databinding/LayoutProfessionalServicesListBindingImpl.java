@@ -39,8 +39,8 @@ public class LayoutProfessionalServicesListBindingImpl extends LayoutProfessiona
         // Casts follow the base class field order, not slot order.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]

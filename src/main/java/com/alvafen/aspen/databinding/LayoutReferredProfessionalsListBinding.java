@@ -18,7 +18,7 @@ import com.alvafen.aspen.R;
  */
 public abstract class LayoutReferredProfessionalsListBinding extends ViewDataBinding {
   @NonNull
-  public final View btnView;
+  public final TextView btnView;
 
   @NonNull
   public final TextView tvAppointmentType;
@@ -39,7 +39,7 @@ public abstract class LayoutReferredProfessionalsListBinding extends ViewDataBin
    * Views arrive in alphabetical field order; the subclass casts its slots in this same order.
    */
   protected LayoutReferredProfessionalsListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View btnView, TextView tvAppointmentType, TextView tvProfessional,
+      int _localFieldCount, TextView btnView, TextView tvAppointmentType, TextView tvProfessional,
       TextView tvReferredByProfessional, TextView tvStatus, TextView tvToDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnView = btnView;

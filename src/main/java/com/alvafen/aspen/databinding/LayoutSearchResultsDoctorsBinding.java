@@ -3,16 +3,18 @@ package com.alvafen.aspen.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvafen.aspen.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Views of R.layout.layout_search_results_doctors that its callers use, each a non-null final field
@@ -20,10 +22,10 @@ import com.alvafen.aspen.R;
  */
 public abstract class LayoutSearchResultsDoctorsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageProfessional;
+  public final CircleImageView imageProfessional;
 
   @NonNull
-  public final View parentLayout;
+  public final CardView parentLayout;
 
   @NonNull
   public final RatingBar ratingBar;
@@ -44,8 +46,9 @@ public abstract class LayoutSearchResultsDoctorsBinding extends ViewDataBinding 
    * Views arrive in alphabetical field order; the subclass casts its slots in this same order.
    */
   protected LayoutSearchResultsDoctorsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imageProfessional, View parentLayout, RatingBar ratingBar,
-      TextView tvExperience, TextView tvGender, TextView tvSpecialities, TextView tvTitle) {
+      int _localFieldCount, CircleImageView imageProfessional, CardView parentLayout,
+      RatingBar ratingBar, TextView tvExperience, TextView tvGender, TextView tvSpecialities,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageProfessional = imageProfessional;
     this.parentLayout = parentLayout;

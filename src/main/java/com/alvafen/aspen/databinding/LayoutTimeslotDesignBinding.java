@@ -3,6 +3,7 @@ package com.alvafen.aspen.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ import com.alvafen.aspen.R;
  */
 public abstract class LayoutTimeslotDesignBinding extends ViewDataBinding {
   @NonNull
-  public final View parentLayout;
+  public final LinearLayout parentLayout;
 
   @NonNull
   public final TextView tvTimeSlot;
@@ -27,7 +28,7 @@ public abstract class LayoutTimeslotDesignBinding extends ViewDataBinding {
    * Views arrive in alphabetical field order; the subclass casts its slots in this same order.
    */
   protected LayoutTimeslotDesignBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View parentLayout, TextView tvTimeSlot) {
+      LinearLayout parentLayout, TextView tvTimeSlot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.parentLayout = parentLayout;
     this.tvTimeSlot = tvTimeSlot;

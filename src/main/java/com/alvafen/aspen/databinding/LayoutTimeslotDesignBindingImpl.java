@@ -30,7 +30,7 @@ public class LayoutTimeslotDesignBindingImpl extends LayoutTimeslotDesignBinding
     private LayoutTimeslotDesignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base class field order, not slot order.
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[0]
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
         this.parentLayout.setTag(null);
