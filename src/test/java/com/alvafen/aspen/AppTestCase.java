@@ -49,6 +49,35 @@ public abstract class AppTestCase {
         SharedPrefManager.getInstance(context()).clearAllData(() -> { });
     }
 
+    /** The seeded accounts of the backend stand-in (stubs/backend/seed.json). */
+    protected static final String MEMBER = "member@aspen.test", MEMBER_PASSWORD = "Member@123";
+    protected static final String PROFESSIONAL = "professional@aspen.test", PROFESSIONAL_PASSWORD = "Prof@123";
+    protected static final String PROVIDER = "provider@aspen.test", PROVIDER_PASSWORD = "Provider@123";
+
+    /**
+     * Signs in the way a person does, from the app's start: the welcome screen's Login button, the
+     * login form, then the dashboard that the login opens, started and resumed.
+     */
+    protected static <T extends Activity> T signIn(String email, String password) {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.findViewById(R.id.btnLogin).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStartedActivity()).setup().get();
+        ((TextView) login.findViewById(R.id.etEmail)).setText(email);
+        ((TextView) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(login::isFinishing);
+        Intent dashboard = nextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<T> type = (Class<T>) Class.forName(dashboard.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, dashboard).setup().get();
+            settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds, for up to ten seconds. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
