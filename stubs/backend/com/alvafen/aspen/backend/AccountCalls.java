@@ -75,7 +75,8 @@ class AccountCalls {
         r.put("get_sub_services", q -> subs(all(b.t("services"), s -> s(s, "s_main_service_category").equals(q.p("main_service_id")) && s(s, "s_status").equals("1")), "Sub services"));
         r.put("get_professional_list_by_service", this::professionalByService);
         r.put("get_professional_list", q -> put(ok("Professionals"), "resultdata", professionals("")));
-        r.put("get_searched_doctors", q -> put(ok("Professionals"), "resultdata", professionals(q.p("search").trim().toLowerCase())));
+        // "all" is what the search screen sends for the whole list.
+        r.put("get_searched_doctors", q -> put(ok("Professionals"), "resultdata", professionals(q.p("search").trim().equalsIgnoreCase("all") ? "" : q.p("search").trim().toLowerCase())));
         r.put("get_professional_rating", this::rating);
         r.put("get_timeslot_list", q -> put(ok("Time slots"), "resultdata", b.t("time_slots")));
         r.put("prof_available_timeslots", this::workingSlots);
@@ -139,17 +140,14 @@ class AccountCalls {
     private Map<String, Object> profile(Req r) {
         Map<String, Object> a = b.acct(r.p("user_id"), null);
         if (a == null) return fail("User not found");
-        Map<String, Object> res = login(a, "Profile");
-        // The member's account screen also copies professionalData, so a member gets it too.
-        if (s(a, "user_type").equals("member")) res.put("professionalData", a);
-        return res;
+        return login(a, "Profile");
     }
 
     private Map<String, Object> logout(Req r) {
         Map<String, Object> a = b.acct(r.p("user_identifier"), null);
         if (a == null) return fail("User not found");
         put(a, "device_token", "");
-        return ok("Logged out successfully");
+        return put(ok("Logged out successfully"), "msg", "Logged out successfully");
     }
 
     private Map<String, Object> forgotPassword(Req r) {
@@ -291,13 +289,13 @@ class AccountCalls {
                 m -> (s(m, "service_name") + " " + s(m, "service_description")).toLowerCase().contains(q)));
     }
 
-    /** Sub-service rows (ProfessionalServiceDetail) with their category's name. */
+    /** Sub-service rows (ProfessionalServiceDetail) with their category's name and whether their owner is "active". */
     private Map<String, Object> subs(List<Map<String, Object>> rows, String message) {
         List<Map<String, Object>> out = all(rows, s -> true);
         out.replaceAll(s -> {
             Map<String, Object> owner = b.acct(s(s, "s_professional_id").isEmpty() ? s(s, "s_provider_identifier") : s(s, "s_professional_id"), null);
             return put(new LinkedHashMap<>(s), "main_service_name", s(find(b.t("main_services"), "id", s(s, "s_main_service_category")), "service_name"),
-                    "user_status", s(owner, "status"));
+                    "user_status", s(owner, "status").equals("1") ? "active" : "inactive");
         });
         return put(ok(message), "resultdata", out);
     }

@@ -122,7 +122,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MyViewHolder> 
 
                         String fileName = chatDetail.image;
                         if (fileName.contains(".")) {
-                            setFileIcon(fileName.substring(fileName.lastIndexOf(".")), imageViewUserFile1);
+                            setFileIcon(fileName.substring(fileName.lastIndexOf(".")), fileName, imageViewUserFile1);
                         }
                     }
                 } else {
@@ -145,7 +145,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MyViewHolder> 
                     }
                     String fileName = chatDetail.image;
                     if (fileName.contains(".")) {
-                        setFileIcon(fileName.substring(fileName.lastIndexOf(".")), imageViewAgentFile1);
+                        setFileIcon(fileName.substring(fileName.lastIndexOf(".")), fileName, imageViewAgentFile1);
                     }
                 } else {
                     imageViewAgentFile1.setVisibility(View.GONE);
@@ -170,11 +170,11 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MyViewHolder> 
         }
 
         // set file icons
-        private void setFileIcon(String lastCharPart, ImageView imageView) {
+        private void setFileIcon(String lastCharPart, String fileName, ImageView imageView) {
             if (lastCharPart.contains(".jpg") || lastCharPart.contains(".jpeg") || lastCharPart.contains(".png") || lastCharPart.contains(".gif")) {
                 try {
                     Picasso.get()
-                            .load(Constants.CHAT_IMAGES_URL + lastCharPart)
+                            .load(Constants.CHAT_IMAGES_URL + fileName)
                             .resize(100, 100).centerCrop()
                             .error(ContextCompat.getDrawable(context, R.drawable.ic_image_file))
                             .into(imageView);

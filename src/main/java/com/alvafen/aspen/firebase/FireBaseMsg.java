@@ -173,8 +173,8 @@ public class FireBaseMsg extends FirebaseMessagingService {
                 .setSmallIcon(R.drawable.ic_careers_icon )    // Small icon displays in status bar
                 .setSound(alarmSound)
                 .setColor(ContextCompat.getColor(this, R.color.colorPrimary))   // Set color of small icon on Android L or higher
-                .setContentText(bundle.getString("title"))
-                .setContentTitle(bundle.getString("message"))
+                .setContentText(bundle.getString("message"))
+                .setContentTitle(bundle.getString("title"))
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
                 .build();

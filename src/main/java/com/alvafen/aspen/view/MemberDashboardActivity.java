@@ -556,7 +556,7 @@ public class MemberDashboardActivity extends AppCompatActivity implements View.O
 
     @Override
     public void doLogout() {
-
+        logoutUser(SharedPrefManager.getInstance(getApplicationContext()).getMemberDetails().member_name);
     }
 
     /**

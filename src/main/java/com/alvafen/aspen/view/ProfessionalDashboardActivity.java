@@ -72,7 +72,7 @@ public class ProfessionalDashboardActivity extends AppCompatActivity implements
         overridePendingTransition(R.anim.nav_default_pop_enter_anim, R.anim.nav_default_pop_exit_anim);
         initialize();
 
-        Bundle intent_data = getIntent().getExtras();
+        Bundle intent_data = getIntent().getExtras() == null ? null : getIntent().getExtras().getBundle("data");
         if(intent_data != null) navigate(intent_data);
     }
 
@@ -103,7 +103,7 @@ public class ProfessionalDashboardActivity extends AppCompatActivity implements
 
     /**
      * For an activity that is already running, the notification payload is expected inside a
-     * nested "data" bundle, not at the top level as in onCreate.
+     * nested "data" bundle, as in onCreate.
      */
     @Override
     protected void onNewIntent(Intent intent) {

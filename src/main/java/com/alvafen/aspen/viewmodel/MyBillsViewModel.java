@@ -107,8 +107,8 @@ public class MyBillsViewModel extends ViewModel {
     }
 
     /**
-     * The server message is shown and progress hidden whatever the status, so failures appear only
-     * as that message.
+     * Progress is hidden whatever the status; the server message goes to the listener with the
+     * save's status.
      */
     public void addNewBill(String addressOnProviderProfile, String user_identifier, String description, String total_amount) {
         viewListener.showProgress(true);
@@ -117,7 +117,7 @@ public class MyBillsViewModel extends ViewModel {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 viewListener.showProgress(false);
-                viewListener.onMessage(response.body().message, true);
+                viewListener.onMessage(response.body().message, response.body().status);
             }
 
             @Override

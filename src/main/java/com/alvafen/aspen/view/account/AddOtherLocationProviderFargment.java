@@ -912,7 +912,7 @@ public class AddOtherLocationProviderFargment extends Fragment implements OtherL
      * only run after that list is assigned.
      */
     private int getUserSelectedCountry2() {
-        String professionalAddressCountry2 = SharedPrefManager.getInstance(getContext()).getString("professionalDetail_country2");
+        String professionalAddressCountry2 = SharedPrefManager.getInstance(getContext()).getString("providerDetails_country2");
 
         for (int i = 0; i < countries.size(); i++) {
             if (countries.get(i).country_name.equals(professionalAddressCountry2)) {
@@ -933,7 +933,7 @@ public class AddOtherLocationProviderFargment extends Fragment implements OtherL
      * the placeholder.
      */
     private int getUserSelectedCountry3() {
-        String professionalAddressCountry3 = SharedPrefManager.getInstance(getContext()).getString("professionalDetail_country3");
+        String professionalAddressCountry3 = SharedPrefManager.getInstance(getContext()).getString("providerDetails_country3");
 
         for (int i = 0; i < countries.size(); i++) {
             if (countries.get(i).country_name.equals(professionalAddressCountry3)) {
@@ -949,7 +949,7 @@ public class AddOtherLocationProviderFargment extends Fragment implements OtherL
      * the placeholder.
      */
     private int getUserSelectedCountry4() {
-        String professionalAddressCountry4 = SharedPrefManager.getInstance(getContext()).getString("professionalDetail_country4");
+        String professionalAddressCountry4 = SharedPrefManager.getInstance(getContext()).getString("providerDetails_country4");
 
         for (int i = 0; i < countries.size(); i++) {
             if (countries.get(i).country_name.equals(professionalAddressCountry4)) {
@@ -965,7 +965,7 @@ public class AddOtherLocationProviderFargment extends Fragment implements OtherL
      * the placeholder.
      */
     private int getUserSelectedCountry5() {
-        String professionalAddressCountry5 = SharedPrefManager.getInstance(getContext()).getString("professionalDetail_country5");
+        String professionalAddressCountry5 = SharedPrefManager.getInstance(getContext()).getString("providerDetails_country5");
 
         for (int i = 0; i < countries.size(); i++) {
             if (countries.get(i).country_name.equals(professionalAddressCountry5)) {

@@ -729,11 +729,11 @@ public class ManageMemberAccountFragment extends Fragment implements ManageAccou
             public void onResponse(Call<LoginData> call, Response<LoginData> response) {
                 showProgress(false);
                 if (response.body().status) {
-                    // The user's time_zone is copied into professionalData before it is saved, so
-                    // the stored professional details carry it.
-                    response.body().professionalData.timezone = response.body().userData.time_zone;
+                    // The user's time_zone is copied into memberData before it is saved, so the
+                    // stored member details carry it.
+                    response.body().memberData.mem_timezone = response.body().userData.time_zone;
                     // Save Details In Prefs
-                    SharedPrefManager.getInstance(getContext()).saveProfessionalDetails(response.body().professionalData);
+                    SharedPrefManager.getInstance(getContext()).saveMemberDetails(response.body().memberData);
                     SharedPrefManager.getInstance(getContext()).putStringData("professionalDetail_is_affiliated", response.body().is_affiliated);
                     accountBinding.parentLayout.setVisibility(View.VISIBLE);
                     // Member details are reread from prefs, then the form and spinners are

@@ -183,7 +183,7 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
         accountBinding.etTerms.setOnClickListener(this);
         accountBinding.etDisclosure.setOnClickListener(this);
 
-        accountBinding.recyclerviewSelectedTimeSlots.setOnClickListener(this);
+        accountBinding.layoutTimeSlots.setOnClickListener(this);
         accountBinding.tvOtherLocation.setOnClickListener(this);
 
         accountBinding.etFName.setText(memberDetail.first_name);

@@ -1426,7 +1426,8 @@ public class ManageProviderAccountFragment extends Fragment implements ManageAcc
         // the settings dialog appears only when a never-ask flag is set; a plain refusal shows
         // nothing.
         if (permission_camera && permission_storage) {
-            openBottomSheetDialog(requestCode);
+            if (requestCode == 1 || requestCode == 2) openBottomSheetDialog(requestCode);
+            else openTermsBottomSheetDialog(requestCode, null);
         } else
             checkForNeverAskPermission(NEVER_ASK_STORAGE_PERMISSION, NEVER_ASK_CAMERA_PERMISSION, false);
     }

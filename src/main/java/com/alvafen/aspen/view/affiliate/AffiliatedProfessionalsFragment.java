@@ -108,10 +108,11 @@ public class AffiliatedProfessionalsFragment extends Fragment implements View.On
 
 
     private void setAffiliates(ArrayList<ProfessionalDetail> professionalList) {
-        // With no affiliates this shows the no-records text and returns before the list is set up.
-        // parentLayout is made visible only when at least one affiliate exists.
+        // With no affiliates this shows the no-records text, hides the list (and any row left
+        // from before a remove) and returns before the list is set up.
         if (professionalList.size() < 1) {
             affiliateBinding.tvNoRecords.setVisibility(View.VISIBLE);
+            affiliateBinding.parentLayout.setVisibility(View.GONE);
             return;
         }
 

@@ -17,7 +17,6 @@ import com.alvafen.aspen.R;
 import com.alvafen.aspen.databinding.FragmentProviderAddBillBinding;
 import com.alvafen.aspen.model.AppointmentDetail;
 import com.alvafen.aspen.storage.SharedPrefManager;
-import com.alvafen.aspen.view.booking.RescheduleAppointmentFragment;
 import com.alvafen.aspen.viewmodel.MyBillsViewModel;
 
 /**
@@ -137,10 +136,8 @@ public class ProfessionalAddBillFragment extends Fragment implements View.OnClic
     @Override
     public void onMessage(String message, boolean status) {
         if(status) {
-            // On success the appointment held statically by RescheduleAppointmentFragment is
-            // marked "Paid" before going back. The message text is ignored, and on failure the
+            // On success the form goes back. The message text is ignored, and on failure the
             // form stays open.
-            RescheduleAppointmentFragment.appointmentDetail.bill_status = "Paid";
             Constants.professionalDashboardActivity.onBackPressed();
         }
     }

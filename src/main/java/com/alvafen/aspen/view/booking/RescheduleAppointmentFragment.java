@@ -248,10 +248,10 @@ public class RescheduleAppointmentFragment extends Fragment implements Appointme
             bookBinding.calenderView.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
                 @Override
                 public void onSelectedDayChange(@NonNull CalendarView view, int year, int month, int dayOfMonth) {
-                    // CalendarView months are zero-based, so month 0 becomes 1. Month and day are
-                    // not zero-padded here. The slot marking compares this string to
-                    // a_appointment_date by exact equality.
-                    selectedAppointmentDate = year+"-"+(month+1)+"-"+dayOfMonth;
+                    // CalendarView months are zero-based, so month 0 becomes 1. Padded like
+                    // a_appointment_date, which the slot marking compares by exact equality.
+                    selectedAppointmentDate = String.format("%d-%02d-%02d", year, month + 1, dayOfMonth);
+                    selectedTimeSlot = "";
                     if (appointmentDetail !=null) {
                         getProfessionalAppointments(selectedAppointmentDate, appointmentDetail.a_professional_id);
                     }
@@ -460,6 +460,7 @@ public class RescheduleAppointmentFragment extends Fragment implements Appointme
             //Setting if selected Slot
             if (selectedAppointmentDate.equals(appointmentDetail.a_appointment_date) && timeSlots.get(i).t_id.equals(appointmentDetail.a_appointment_slot)) {
                 timeSlots.get(i).selected = true;
+                selectedTimeSlot = appointmentDetail.a_appointment_slot;
             }
             for (int j = 0; j < bookedSlots.size(); j++) {
                 if (timeSlots.get(i).t_id.equals(bookedSlots.get(j).t_id)) {
@@ -482,7 +483,7 @@ public class RescheduleAppointmentFragment extends Fragment implements Appointme
         TimeSlotsAdapter timeSlotsAdapter = new TimeSlotsAdapter(timeSlots, new TimeSlotsAdapter.TimeSlotClickListener() {
             @Override
             public void onItemSelected(TimeSlotDetail timeSlot, int position) {
-                // Stores only the slot id; changing the date does not clear it.
+                // Stores only the slot id; changing the date clears it.
                 selectedTimeSlot = timeSlot.t_id;
             }
 

@@ -96,7 +96,7 @@ public class ProfessionalChatFragment extends Fragment implements ChatViewModel.
 
         chatBinding.imageViewSendMsg.setOnClickListener(view -> {
 
-            if (!chatBinding.editTextMsg.getText().toString().isEmpty() || selectedAttachment != null)
+            if (!chatBinding.editTextMsg.getText().toString().isEmpty() || fileToSend != null)
                 sendMessage();
         });
 
@@ -136,8 +136,9 @@ public class ProfessionalChatFragment extends Fragment implements ChatViewModel.
         chatBinding.recyclerViewMsgList.setHasFixedSize(true);
         chatBinding.recyclerViewMsgList.setAdapter(chatAdapter);
 
-        // On an empty list this position is -1.
-        chatBinding.recyclerViewMsgList.smoothScrollToPosition(chatBinding.recyclerViewMsgList.getAdapter().getItemCount() - 1);
+        // An empty chat has no position to scroll to
+        if (chatBinding.recyclerViewMsgList.getAdapter().getItemCount() > 0)
+            chatBinding.recyclerViewMsgList.smoothScrollToPosition(chatBinding.recyclerViewMsgList.getAdapter().getItemCount() - 1);
     }
 
     private void openFile(MessageDetails messageDetails) {

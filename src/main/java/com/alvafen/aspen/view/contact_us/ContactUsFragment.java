@@ -160,9 +160,9 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
         }
 
 
-        // Position 0 is the "Country" hint added in setCountriesSpinner, so a real country must be
-        // chosen.
-        if (this.contactUsBinding.spinnerCountry.getSelectedItemPosition() == 0) {
+        // Position 0 is the "Country" hint added in setCountriesSpinner, and -1 means the countries
+        // never loaded, so a real country must be chosen.
+        if (this.contactUsBinding.spinnerCountry.getSelectedItemPosition() < 1) {
             this.openAlertDialog("Contact Us.","Please select country.");
             return false;
         }

@@ -127,13 +127,14 @@ public class ServicesFragment extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * Every result replaces the adapter. The list is made visible again in case onNoResults had
-     * hidden it.
+     * Every result replaces the adapter. The list is made visible again, and the empty-state text
+     * hidden, in case onNoResults had switched them.
      */
     private void setMainServiceList(ArrayList<MainServicesDetail> resultdata) {
         servicesBinding.recyclerViewServices.setLayoutManager(new LinearLayoutManager(getContext()));
         servicesBinding.recyclerViewServices.setHasFixedSize(true);
         servicesBinding.recyclerViewServices.setVisibility(View.VISIBLE);
+        servicesBinding.tvNoRecords.setVisibility(View.GONE);
 
         MainServicesAdapter mainServicesAdapter = new MainServicesAdapter(resultdata, new MainServicesAdapter.MainServicesClickListener() {
             @Override
