@@ -1779,7 +1779,8 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
                 openDocumentPicker(CAPTURE_DISCLAIMER_FROM_FILE);
             dialog.dismiss();
         });
-        if (memberDetail.terms != null && !memberDetail.terms.isEmpty()) {
+        String storedFile = ReqCode == 3 ? memberDetail.terms : memberDetail.disclaimer;
+        if (storedFile != null && !storedFile.isEmpty()) {
             tvViewLabel.setVisibility(View.VISIBLE);
             viewLayout.setVisibility(View.VISIBLE);
         } else {

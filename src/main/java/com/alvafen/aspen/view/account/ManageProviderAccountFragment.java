@@ -108,8 +108,8 @@ public class ManageProviderAccountFragment extends Fragment implements ManageAcc
     private CertificatesListAdapter certificatesListAdapter;
     private ArrayList<LoginData.Certificates> providerCertificatesList;
     /**
-     * Comma-separated speciality ids sent by updateProvider. It changes only when the speciality
-     * spinner reports a selection, so until then updateProvider sends an empty string.
+     * Comma-separated speciality ids sent by updateProvider. It is seeded with the stored ids when
+     * the profile loads, and replaced whenever the speciality spinner reports a selection.
      */
     private String selectedSpecialityFinal="";
     /**
@@ -990,12 +990,13 @@ public class ManageProviderAccountFragment extends Fragment implements ManageAcc
     }
 
     /**
-     * Only the service code is stored locally on success. Other cached provider fields stay as
-     * last loaded from the server.
+     * The service code is stored locally on success. The other provider fields are reloaded from
+     * the server, which also refreshes the dashboard header.
      */
     @Override
     public void providerUpdated(ProviderDetail provider) {
         SharedPrefManager.getInstance(getContext()).putStringData("providerDetail_service_code", accountBinding.etServiceCode.getText().toString());
+        getProviderProfile();
     }
 
     @Override
@@ -1826,6 +1827,8 @@ public class ManageProviderAccountFragment extends Fragment implements ManageAcc
                             }
                             SharedPrefManager.getInstance(getContext()).saveProviderDetails(response.body().providerData);
                             providerDetail= SharedPrefManager.getInstance(getContext()).getProviderDetails();
+                            selectedSpecialityFinal = providerDetail.provider_speciality;
+                            Constants.providerDashboardActivity.updateMemberDetails();
                             initialize();
                             setSpecialitySpinner();
                         } else {

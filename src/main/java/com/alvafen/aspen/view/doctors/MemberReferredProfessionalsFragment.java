@@ -64,9 +64,10 @@ public class MemberReferredProfessionalsFragment extends Fragment implements Aff
                 @Override
                 public void onItemSelected(ReferredProfessionalDetail referredProfessionalDetail, int position) {
                     ProfessionalDetail professionalDetail = new ProfessionalDetail();
-                    // Only professional_name is set, and it is copied from referred_by. The detail
-                    // screen therefore opens on the professional who made the referral.
-                    professionalDetail.professional_name = referredProfessionalDetail.referred_by;
+                    // Only professional_name is set, and it is copied from referring_professional
+                    // (the row's "Professional"). The detail screen therefore opens on the
+                    // professional the member was referred to.
+                    professionalDetail.professional_name = referredProfessionalDetail.referring_professional;
                     Constants.memberDashboardActivity.openDoctorDetailFragment(professionalDetail);
                 }
 

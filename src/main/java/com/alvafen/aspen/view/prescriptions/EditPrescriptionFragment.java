@@ -617,10 +617,10 @@ public class EditPrescriptionFragment extends Fragment implements PrescriptionsV
                 prescriptionBinding.tvAppointmentType.setText(app_type);
                 String user_type = SharedPrefManager.getInstance(getContext()).getUserDetails().user_type;
                 if (user_type.equals("professional")) {
-                    // The replace order matters: "female" first becomes "feMale" through the
-                    // "male" rule, and the last replace turns that into "Female"; dropping or
-                    // reordering the steps changes the result.
-                    prescriptionBinding.tvMemberGender.setText(prescriptionDetails.mem_gender.replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replace("FEMALE", "Female").replace("feMale", "Female"));
+                    // The replace order matters: "female" (or "Female") first becomes "feMale" (or
+                    // "FeMale") through the "male" rule, and the last replace turns that into
+                    // "Female"; dropping or reordering the steps changes the result.
+                    prescriptionBinding.tvMemberGender.setText(prescriptionDetails.mem_gender.replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replace("FEMALE", "Female").replaceAll("[fF]eMale", "Female"));
                     // For these user types the member identifier is shown in parentheses after the
                     // name.
                     prescriptionBinding.tvMemberName.setText(String.format("%s %s %s(%s)", appointmentDetail.a_member_fname, appointmentDetail.a_member_mname, appointmentDetail.a_member_lname, appointmentDetail.a_member_identifier));

@@ -156,17 +156,17 @@ public class PrescriptionDetailFragment extends Fragment implements Prescription
                     }
                     prescriptionBinding.tvMemberNameTitle.setText("Professional Name");
 
-                    // The replace order matters: "female" first becomes "feMale" via the "male"
-                    // step, and the last replace turns that into "Female".
-                    prescriptionBinding.tvMemberGender.setText(SharedPrefManager.getInstance(getContext()).getMemberDetails().gender.replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replace("FEMALE", "Female").replace("feMale", "Female"));
+                    // The replace order matters: "female" (or "Female") first becomes "feMale"
+                    // (or "FeMale") via the "male" step, and the last replace turns that into "Female".
+                    prescriptionBinding.tvMemberGender.setText(SharedPrefManager.getInstance(getContext()).getMemberDetails().gender.replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replace("FEMALE", "Female").replaceAll("[fF]eMale", "Female"));
                 } else if (user_type.equals("professional")) {
-                    prescriptionBinding.tvMemberGender.setText(presDetail.mem_gender.replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replace("FEMALE", "Female").replace("feMale", "Female"));
+                    prescriptionBinding.tvMemberGender.setText(presDetail.mem_gender.replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replace("FEMALE", "Female").replaceAll("[fF]eMale", "Female"));
                     prescriptionBinding.tvMemberName.setText(String.format("%s %s %s(%s)", appointmentDetail.a_member_fname, appointmentDetail.a_member_mname, appointmentDetail.a_member_lname, appointmentDetail.a_member_identifier));
                     prescriptionBinding.tvMemberNameTitle.setText("Member Name");
                 } else if(user_type.equals("provider")) {
                     prescriptionBinding.tvMemberName.setText(String.format("%s %s %s(%s)", appointmentDetail.a_member_fname, appointmentDetail.a_member_mname, appointmentDetail.a_member_lname, appointmentDetail.a_member_identifier));
                     prescriptionBinding.tvMemberNameTitle.setText("Member Name");
-                    prescriptionBinding.tvMemberGender.setText(presDetail.mem_gender.replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replace("FEMALE", "Female").replace("feMale", "Female"));
+                    prescriptionBinding.tvMemberGender.setText(presDetail.mem_gender.replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replace("FEMALE", "Female").replaceAll("[fF]eMale", "Female"));
                 }
 
 
