@@ -335,7 +335,11 @@ class CareCalls {
         return put(ok("Reports uploaded successfully"), "reports", reports(r.p("appointment_id")));
     }
 
-    /** Category 1 appointments, 2 prescriptions, 3 payments of the member's or professional's appointments. */
+    /**
+     * Category 1 appointments, 2 prescriptions (with only their appointment's date and the
+     * professional's names, so the app shows their p_ fields), 3 payments (with their appointment)
+     * of the member's or professional's appointments.
+     */
     private Map<String, Object> records(Req r, String type) {
         Map<String, Object> account = b.acct(r.p("userid"), type);
         if (account == null) return fail("User not found");
@@ -346,7 +350,8 @@ class CareCalls {
             if (category.equals("1")) rows.add(a);
             else for (Map<String, Object> x : all(b.t(category.equals("2") ? "prescriptions" : "payments"),
                     x -> s(x, category.equals("2") ? "p_appointment_id" : "appointment_id").equals(s(a, "a_id")))) {
-                Map<String, Object> row = new LinkedHashMap<>(a);
+                Map<String, Object> row = !category.equals("2") ? new LinkedHashMap<>(a) : put(new LinkedHashMap<>(),
+                        "a_appointment_date", s(a, "a_appointment_date"), "first_name", s(a, "first_name"), "last_name", s(a, "last_name"));
                 row.putAll(x);
                 rows.add(row);
             }

@@ -61,8 +61,9 @@ public class BillsChatTest extends AppTestCase {
     public void professionalAddsBillAndMemberSeesItPending() throws IOException {
         String id = completedAppointment("PRO1003", "3");
         FragmentActivity prof = signIn(COUNSELLOR, PROFESSIONAL_PASSWORD);
-        View row = pastAppointment(prof);
-        ((TextView) row.findViewById(R.id.btnAddBill)).performClick();
+        TextView addBill = pastAppointment(prof).findViewById(R.id.btnAddBill);
+        assertEquals("Add Bill", addBill.getText().toString());
+        addBill.performClick();
         settle();
         View form = screen(prof);
         ((TextView) form.findViewById(R.id.etPrice)).setText("120");
@@ -269,6 +270,7 @@ public class BillsChatTest extends AppTestCase {
         return uri;
     }
 
+    /** The gallery's side: the picked picture's name and type (its bytes come from the registered stream). */
     public static class Pictures extends ContentProvider {
 
         @Override
