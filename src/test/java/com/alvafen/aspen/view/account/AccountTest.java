@@ -221,7 +221,7 @@ public class AccountTest extends AppTestCase {
         expectAlert("Profile updated successfully");
         LoginData stored = profile("4");
         assertEquals("Helena", stored.providerData.contact_first_name);
-        assertEquals("Family Medicine", stored.providerData.provider_speciality);
+        assertEquals("3", stored.providerData.provider_speciality);
         assertEquals(1, stored.prov_certificates.size());
         settle();
         assertEquals("Helena", SharedPrefManager.getInstance(context()).getProviderDetails().contact_first_name);
