@@ -3,7 +3,6 @@ package com.alvafen.aspen.view.prescriptions;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,14 +158,15 @@ public class PrescriptionsTest extends AppTestCase {
         rate.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText comment = dialog.findViewById(R.id.etComment);
-        ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(4);
         dialog.findViewById(R.id.tvRate).performClick();
         assertEquals("Please provide your feedback", String.valueOf(comment.getError()));
         comment.setText("Clear advice, thank you");
         dialog.findViewById(R.id.tvRate).performClick();
+        assertEquals("Please rate appointment.", ShadowToast.getTextOfLatestToast());
+        ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(4);
+        dialog.findViewById(R.id.tvRate).performClick();
         settle();
-        assertEquals("Thank you for your rating", ShadowAlertDialog.getLatestAlertDialog() == null ? null
-                : shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals("Thank you for your rating", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals(View.GONE, row(member, R.id.recyclercCurrentPrescriptions).findViewById(R.id.btnAddRating).getVisibility());
 
         ProfessionalDetail prof = new ProfessionalDetail();
