@@ -15,14 +15,19 @@ import java.io.FileOutputStream;
 /**
  * The launcher: `mvn -q test -Dtest=Launch` starts the backend stand-in, runs SplashActivity under
  * Robolectric against it, prints the current activity and the texts it shows, and writes a picture
- * of the screen to target/launch.png. Not a test of its own (surefire runs only *Test classes).
+ * of the screen to target/launch.png. With -Dlaunch.email=... -Dlaunch.password=... it signs in
+ * through the login screen first and shows the dashboard that opens. Not a test of its own
+ * (surefire runs only *Test classes).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch extends AppTestCase {
 
     @Test
     public void launch() throws Exception {
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        String email = System.getProperty("launch.email");
+        Activity activity = email == null
+                ? Robolectric.buildActivity(SplashActivity.class).setup().get()
+                : signIn(email, System.getProperty("launch.password", ""));
         settle();
         View root = root(activity);
         System.out.println("Backend: " + backend.url());
