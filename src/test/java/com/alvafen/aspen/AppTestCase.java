@@ -4,7 +4,14 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,10 +26,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 /**
  * Base of the app's tests: the backend stand-in runs in-process and the app's server setting points
@@ -45,6 +59,7 @@ public abstract class AppTestCase {
             backend = Backend.start(port);
         }
         Robolectric.setupContentProvider(PicassoProvider.class, "com.alvafen.aspen.com.squareup.picasso");
+        Robolectric.setupContentProvider(Gallery.class, Gallery.AUTHORITY);
         // SharedPrefManager keeps one instance, and with it the last test's preferences.
         SharedPrefManager.getInstance(context()).clearAllData(() -> { });
     }
@@ -76,6 +91,61 @@ public abstract class AppTestCase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The device's gallery: a picked picture is a content Uri whose row names a file in the cache
+     * folder (its path, name and type), with the file's bytes behind it.
+     */
+    public static class Gallery extends ContentProvider {
+        static final String AUTHORITY = "com.alvafen.aspen.test.gallery";
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor row = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA, OpenableColumns.DISPLAY_NAME});
+            row.addRow(new Object[]{new File(getContext().getCacheDir(), uri.getLastPathSegment()).getPath(), uri.getLastPathSegment()});
+            return row;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return uri.getLastPathSegment().endsWith(".jpg") ? "image/jpeg" : "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Writes a small picture (JPEG for a .jpg name, else PNG) and returns its gallery Uri. */
+    protected static Uri galleryPicture(String name) throws IOException {
+        File file = new File(context().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), name.endsWith(".jpg") ? "jpg" : "png", file);
+        Uri uri = Uri.parse("content://" + Gallery.AUTHORITY + "/images/" + name);
+        shadowOf(context().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(file);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        return uri;
     }
 
     /** Runs the main looper until the condition holds, for up to ten seconds. */

@@ -10,15 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -37,15 +30,12 @@ import com.alvafen.aspen.pojo.LoginData;
 import com.alvafen.aspen.storage.SharedPrefManager;
 import com.alvafen.aspen.view.password.ChangePasswordFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -61,47 +51,6 @@ import okhttp3.Request;
 public class AccountTest extends AppTestCase {
 
     private static final String COUNSELLOR = "counsellor@aspen.test";
-    private static final String GALLERY = "com.alvafen.aspen.test.gallery";
-
-    /** The device's gallery: its content Uris name files in the cache folder. */
-    public static class Gallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor row = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
-            row.addRow(new Object[]{new File(getContext().getCacheDir(), uri.getLastPathSegment()).getPath()});
-            return row;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    @Before
-    public void installGallery() {
-        Robolectric.setupContentProvider(Gallery.class, GALLERY);
-    }
 
     @Test
     public void memberUpdatesProfileWithPictureAndTheHeaderFollows() throws IOException {
@@ -344,12 +293,7 @@ public class AccountTest extends AppTestCase {
     private static void returnPicture(FragmentActivity dashboard, String name) throws IOException {
         Intent pick = nextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File file = new File(context().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Uri picked = Uri.parse("content://" + GALLERY + "/images/" + name);
-        shadowOf(dashboard).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(dashboard).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryPicture(name)));
         shadowOf(getMainLooper()).idle();
     }
 

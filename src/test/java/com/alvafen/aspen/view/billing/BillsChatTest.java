@@ -8,14 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,15 +37,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.function.Predicate;
 
-import javax.imageio.ImageIO;
 
 public class BillsChatTest extends AppTestCase {
 
@@ -124,7 +114,7 @@ public class BillsChatTest extends AppTestCase {
         chat.findViewById(R.id.imageViewAttachment).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvGallery).performClick();
         ShadowActivity.IntentForResult pick = startedForResult(prof, i -> Intent.ACTION_PICK.equals(i.getAction()));
-        shadowOf(prof).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture()));
+        shadowOf(prof).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(galleryPicture("scan.jpg")));
         assertEquals("scan.jpg", ((TextView) chat.findViewById(R.id.tvAttachment)).getText().toString());
         chat.findViewById(R.id.imageViewSendMsg).performClick();
         waitFor(() -> messages.getChildCount() == 2);
@@ -260,49 +250,5 @@ public class BillsChatTest extends AppTestCase {
         return list(activity, R.id.recyclerviewCancelledAppointments).getChildAt(0);
     }
 
-    /** A picture the gallery hands over: a content Uri with a display name, a type and JPEG bytes. */
-    private static Uri picture() throws IOException {
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
-        Robolectric.setupContentProvider(Pictures.class, "com.alvafen.aspen.test.pictures");
-        Uri uri = Uri.parse("content://com.alvafen.aspen.test.pictures/images/7");
-        shadowOf(context().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
-        return uri;
-    }
 
-    /** The gallery's side: the picked picture's name and type (its bytes come from the registered stream). */
-    public static class Pictures extends ContentProvider {
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
-            cursor.addRow(new Object[]{"scan.jpg"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 }

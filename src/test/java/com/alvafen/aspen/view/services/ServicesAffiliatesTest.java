@@ -9,13 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,7 +25,6 @@ import com.alvafen.aspen.R;
 import org.junit.Test;
 import ru.bartwell.exfilepicker.data.ExFilePickerResult;
 import ru.bartwell.exfilepicker.ui.activity.ExFilePickerActivity;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -228,7 +221,7 @@ public class ServicesAffiliatesTest extends AppTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvGallery).performClick();
         Intent pick = shadowOf(dashboard).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(dashboard).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryImage("service.png")));
+        shadowOf(dashboard).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryPicture("service.png")));
         assertEquals("service.png", ((TextView) dashboard.findViewById(R.id.etServiceImage)).getText().toString());
         ((Spinner) dashboard.findViewById(R.id.spinnerMainServices)).setSelection(1);
         settle();
@@ -240,48 +233,7 @@ public class ServicesAffiliatesTest extends AppTestCase {
 
     // ---- helpers ----
 
-    /** Stands in for the phone's media store: a picked image as a content Uri with its _data path. */
-    public static class Gallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            cursor.addRow(new Object[]{new File(getContext().getCacheDir(), uri.getLastPathSegment()).getAbsolutePath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    private static Uri galleryImage(String name) throws Exception {
-        Robolectric.buildContentProvider(Gallery.class).create("aspen.test.gallery");
-        try (FileOutputStream out = new FileOutputStream(new File(context().getCacheDir(), name))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.parse("content://aspen.test.gallery/images/" + name);
-    }
 
     private static int destination(Activity activity) {
         return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
