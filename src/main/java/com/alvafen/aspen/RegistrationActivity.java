@@ -245,38 +245,27 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
         return binding.etPhoneNumber.getText().toString().replace(" ", "").replace("(", "").replace(")", "").replace("-", "");
     }
 
-    /**
-     * status true means the email is free to register; otherwise the server's message is shown.
-     */
     private void checkEmail() {
         progressDialog.show();
-        RetrofitClient.getInstance().getApi().email_check(binding.etEmail.getText().toString().trim()).enqueue(new Callback<DefaultResponse>() {
-            @Override
-            public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
-                progressDialog.dismiss();
-                if (response.body() != null && response.body().status) {
-                    openStepTwo();
-                } else {
-                    openAlertDialog(response.body() != null ? response.body().message : "Something went wrong, please try again");
-                }
-            }
-
-            @Override
-            public void onFailure(Call<DefaultResponse> call, Throwable t) {
-                progressDialog.dismiss();
-                openAlertDialog("Something went wrong, please try again");
-            }
-        });
+        RetrofitClient.getInstance().getApi().email_check(binding.etEmail.getText().toString().trim()).enqueue(whenFree(this::openStepTwo));
     }
 
     private void checkPhone() {
         progressDialog.show();
-        RetrofitClient.getInstance().getApi().phone_check(getPhone()).enqueue(new Callback<DefaultResponse>() {
+        RetrofitClient.getInstance().getApi().phone_check(getPhone()).enqueue(whenFree(this::signUp));
+    }
+
+    /**
+     * status true means the email or phone is free to register, and next runs; otherwise the
+     * server's message is shown.
+     */
+    private Callback<DefaultResponse> whenFree(Runnable next) {
+        return new Callback<DefaultResponse>() {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 progressDialog.dismiss();
                 if (response.body() != null && response.body().status) {
-                    signUp();
+                    next.run();
                 } else {
                     openAlertDialog(response.body() != null ? response.body().message : "Something went wrong, please try again");
                 }
@@ -287,7 +276,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
                 progressDialog.dismiss();
                 openAlertDialog("Something went wrong, please try again");
             }
-        });
+        };
     }
 
     private void signUp() {
