@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,9 +128,8 @@ public class SignInTest extends AppTestCase {
 
         type(forgot, R.id.etEmail, MEMBER);
         forgot.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> ("A code to reset your password has been sent to " + MEMBER).equals(alert()));
-        assertNotNull(backend.lastOtp(MEMBER));
-        assertNull(backend.lastOtp("nobody@aspen.test"));
+        waitFor(() -> ("A link to reset your password has been sent to " + MEMBER).equals(alert()));
+        assertNull(backend.lastOtp(MEMBER));
         clickOk();
         assertTrue(forgot.isFinishing());
     }

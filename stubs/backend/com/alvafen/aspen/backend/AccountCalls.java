@@ -145,15 +145,14 @@ class AccountCalls {
 
     private Map<String, Object> logout(Req r) {
         Map<String, Object> a = b.acct(r.p("user_identifier"), null);
-        if (a == null) return fail("User not found");
+        if (a == null) return put(fail("User not found"), "msg", "User not found");
         put(a, "device_token", "");
         return put(ok("Logged out successfully"), "msg", "Logged out successfully");
     }
 
     private Map<String, Object> forgotPassword(Req r) {
         if (!taken("email", r.p("email"), "")) return fail("This email is not registered with us");
-        b.otp(r.p("email"));
-        return ok("A code to reset your password has been sent to " + r.p("email"));
+        return ok("A link to reset your password has been sent to " + r.p("email"));
     }
 
     /** Whether an account other than exceptId has this value under key (case ignored). */

@@ -227,10 +227,10 @@ class CareCalls {
         return s(p, "p_end_date").isEmpty() || day(s(p, "p_end_date")).compareTo(today()) >= 0;
     }
 
-    /** A prescription as PrescriptionDetails: with its appointment's member fields and the professional's names. */
+    /** A prescription as PrescriptionDetails: with its appointment's member fields, the member's names and the professional's full name. */
     private Map<String, Object> prescription(Map<String, Object> p) {
         Map<String, Object> a = find(b.t("appointments"), "a_id", s(p, "p_appointment_id")), prof = b.acct(s(p, "p_professional_identifier"), "professional");
-        Map<String, Object> out = put(new LinkedHashMap<>(p), "first_name", s(prof, "first_name"), "last_name", s(prof, "last_name"),
+        Map<String, Object> out = put(new LinkedHashMap<>(p), "first_name", s(a, "a_member_fname"), "last_name", s(a, "a_member_lname"),
                 "prof_full_name", (s(prof, "first_name") + " " + s(prof, "last_name")).trim(), "mem_gender", s(a, "a_member_gender"));
         for (String key : MEMBER_FIELDS.split(" ")) out.put(key, s(a, key));
         return out;

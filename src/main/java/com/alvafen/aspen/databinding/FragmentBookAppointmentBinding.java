@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,7 +105,7 @@ public abstract class FragmentBookAppointmentBinding extends ViewDataBinding {
   public final EditText etZipCode;
 
   @NonNull
-  public final ScrollView layoutStepOne;
+  public final NestedScrollView layoutStepOne;
 
   @NonNull
   public final ScrollView layoutStepThree;
@@ -214,7 +215,7 @@ public abstract class FragmentBookAppointmentBinding extends ViewDataBinding {
       EditText etEmail, EditText etExpiryDate, EditText etFname, EditText etLastName,
       EditText etMName, EditText etMemberId, EditText etPhoneNumber, EditText etPrimaryPhysician,
       EditText etProvider, EditText etReportImage, EditText etServiceLocationAddress,
-      EditText etState, EditText etStreetAddress, EditText etZipCode, ScrollView layoutStepOne,
+      EditText etState, EditText etStreetAddress, EditText etZipCode, NestedScrollView layoutStepOne,
       ScrollView layoutStepThree, ScrollView layoutStepTwo, RecyclerView recyclerviewTimeSlots,
       Spinner spinnerAppointmentTypes, Spinner spinnerCountry, TextView tvBirthDate,
       TextView tvCardHolderName, TextView tvCardNumber, TextView tvCity, TextView tvCvv,

@@ -120,7 +120,7 @@ public class FragmentBookAppointmentBindingImpl extends FragmentBookAppointmentB
             , (android.widget.EditText) bindings[26]
             , (android.widget.EditText) bindings[22]
             , (android.widget.EditText) bindings[29]
-            , (android.widget.ScrollView) bindings[4]
+            , (androidx.core.widget.NestedScrollView) bindings[4]
             , (android.widget.ScrollView) bindings[49]
             , (android.widget.ScrollView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]

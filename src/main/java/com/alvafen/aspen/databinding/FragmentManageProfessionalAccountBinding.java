@@ -7,12 +7,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,7 +111,7 @@ public abstract class FragmentManageProfessionalAccountBinding extends ViewDataB
     public final EditText etZipCode;
 
     @NonNull
-    public final ScrollView layoutStepOne;
+    public final NestedScrollView layoutStepOne;
 
     @NonNull
     public final RelativeLayout layoutTimeSlots;
@@ -237,7 +237,7 @@ public abstract class FragmentManageProfessionalAccountBinding extends ViewDataB
         EditText etMyService, EditText etPhoneNumber, EditText etProfilePicture,
         EditText etSpeciality, EditText etState, EditText etStreetAddress, EditText etTerms,
         EditText etTraining, EditText etTwitter, EditText etYouTube, EditText etZipCode,
-        ScrollView layoutStepOne, RelativeLayout layoutTimeSlots, LinearLayout parentLayout,
+        NestedScrollView layoutStepOne, RelativeLayout layoutTimeSlots, LinearLayout parentLayout,
         CircleImageView profileProfessional, RecyclerView recyclerviewCertificates,
         RecyclerView recyclerviewSelectedTimeSlots, Spinner spinnerCountry, Spinner spinnerGenders,
         MultiSpinnerSearch spinnerMainCategory, Spinner spinnerProvider, Spinner spinnerTimeZone,

@@ -125,7 +125,7 @@ public class FragmentManageProfessionalAccountBindingImpl extends FragmentManage
             , (android.widget.EditText) bindings[46]
             , (android.widget.EditText) bindings[52]
             , (android.widget.EditText) bindings[38]
-            , (android.widget.ScrollView) bindings[2]
+            , (androidx.core.widget.NestedScrollView) bindings[2]
             , (android.widget.RelativeLayout) bindings[19]
             , (android.widget.LinearLayout) bindings[0]
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[3]

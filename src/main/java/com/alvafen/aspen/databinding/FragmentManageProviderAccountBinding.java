@@ -7,12 +7,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,7 +107,7 @@ public abstract class FragmentManageProviderAccountBinding extends ViewDataBindi
   public final ImageView imageCertificate;
 
   @NonNull
-  public final ScrollView layoutStepOne;
+  public final NestedScrollView layoutStepOne;
 
   /**
    * Root view of this layout. The subclass takes it from slot 0 of the bindings array, which
@@ -225,7 +225,7 @@ public abstract class FragmentManageProviderAccountBinding extends ViewDataBindi
       EditText etProfilePicture, EditText etServiceCode, EditText etServiceLocationAddress,
       EditText etServiceProviderType, EditText etState, EditText etStreetAddress,
       EditText etTerms, EditText etTwitter, EditText etWebAddress, EditText etYouTube,
-      EditText etZipCode, ImageView imageCertificate, ScrollView layoutStepOne,
+      EditText etZipCode, ImageView imageCertificate, NestedScrollView layoutStepOne,
       LinearLayout parentLayout, CircleImageView profileProvider,
       RecyclerView recyclerviewCertificates, Spinner spinnerCountry,
       MultiSpinnerSearch spinnerFacilitySpeciality, Spinner spinnerTimeZone, TextView textDummyEmail,

@@ -120,7 +120,7 @@ public class FragmentManageProviderAccountBindingImpl extends FragmentManageProv
             , (android.widget.EditText) bindings[46]
             , (android.widget.EditText) bindings[32]
             , (android.widget.ImageView) bindings[52]
-            , (android.widget.ScrollView) bindings[2]
+            , (androidx.core.widget.NestedScrollView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[51]

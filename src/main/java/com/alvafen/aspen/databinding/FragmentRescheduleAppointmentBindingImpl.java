@@ -59,7 +59,7 @@ public class FragmentRescheduleAppointmentBindingImpl extends FragmentReschedule
     }
     // views
     @NonNull
-    private final android.widget.ScrollView mboundView0;
+    private final androidx.core.widget.NestedScrollView mboundView0;
 
     public FragmentRescheduleAppointmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
@@ -103,7 +103,7 @@ public class FragmentRescheduleAppointmentBindingImpl extends FragmentReschedule
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[10]
             );
-        this.mboundView0 = (android.widget.ScrollView) bindings[0];
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

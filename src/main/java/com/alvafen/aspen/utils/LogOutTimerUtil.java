@@ -35,4 +35,11 @@ public class LogOutTimerUtil {
             }
         }, LOGOUT_TIME);
     }
+
+    /** Cancels the running timer, if any, so that no timed logout follows. */
+    public static void stopLogoutTimer() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
 }

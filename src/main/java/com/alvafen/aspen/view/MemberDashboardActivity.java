@@ -551,6 +551,7 @@ public class MemberDashboardActivity extends AppCompatActivity implements View.O
 
     @Override
     public void onLogout() {
+        LogOutTimerUtil.stopLogoutTimer();
         openWelcomeActivity();
     }
 

@@ -114,6 +114,11 @@ public class MemberDashboardTest extends AppTestCase {
         waitFor(dashboard::isFinishing);
         assertLoggedOut();
         assertEquals("Logged out successfully", ShadowToast.getTextOfLatestToast());
+
+        // The inactivity timer ends with the session: no timed logout follows on the welcome screen.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(5));
+        settle();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -1163,10 +1163,10 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
     private boolean validateData() {
         String phoneNumber = accountBinding.etPhoneNumber.getText().toString().replace(" ", "").replace("(", "").replace(")", "").replace("-", "");
         String myService = accountBinding.etMyService.getText().toString().trim();
-        // Only exactly 7 digits pass after spaces, parentheses and hyphens are removed. For
-        // example, "123-4567" becomes "1234567" and passes, while "(12) 345-6789" becomes 9
-        // characters and fails.
-        if (phoneNumber.length() != 7) {
+        // At least 7 characters must remain after spaces, parentheses and hyphens are removed. For
+        // example, "123-4567" becomes "1234567" and passes, while "12-345" becomes 5 characters
+        // and fails.
+        if (phoneNumber.length() < 7) {
             onMessage("Please enter valid phone number.", true);
             return false;
         }

@@ -1662,8 +1662,8 @@ public class ManageProviderAccountFragment extends Fragment implements ManageAcc
 
     /**
      * The checks run in order and only the first failure is reported. The phone number must have
-     * exactly 7 characters after spaces, parentheses and hyphens are removed. "123-4567" passes,
-     * while "(123) 456-7890" becomes 10 characters and fails. Any other character, such as '+' or
+     * at least 7 characters after spaces, parentheses and hyphens are removed. "123-4567" passes,
+     * while "12-345" becomes 5 characters and fails. Any other character, such as '+' or
      * '.', is kept and counted. My service must be non-blank after trimming.
      */
     private boolean validateData() {
@@ -1673,7 +1673,7 @@ public class ManageProviderAccountFragment extends Fragment implements ManageAcc
         phoneNumber = accountBinding.etPhoneNumber.getText().toString().replace(" ", "").replace("(", "").replace(")","").replace("-","");
 
         String etMyService=accountBinding.etMyService.getText().toString().trim();
-        if (phoneNumber.length() != 7) {
+        if (phoneNumber.length() < 7) {
             onMessage("Please enter valid phone number.", true);
             isValid = false;
         }

@@ -99,9 +99,10 @@ public class AccountTest extends AppTestCase {
         settle();
         assertEquals(2, ((RecyclerView) screen.getView().findViewById(R.id.recyclerviewSelectedTimeSlots)).getAdapter().getItemCount());
         type(screen, R.id.etFName, "Jim");
+        type(screen, R.id.etPhoneNumber, "12-345");
         click(screen, R.id.btnSubmit);
         assertEquals("Please enter valid phone number.", alert());
-        type(screen, R.id.etPhoneNumber, "555-0102");
+        type(screen, R.id.etPhoneNumber, "(512) 555-0102");
         type(screen, R.id.etMyService, "Home visits");
         click(screen, R.id.btnSubmit);
         expectAlert("Profile updated successfully");
@@ -124,7 +125,6 @@ public class AccountTest extends AppTestCase {
         Fragment screen = openAccount(dashboard, ManageProfessionalAccountFragment.class);
         pickFromGallery(dashboard, screen, R.id.etCertificates, "licence.png");
         assertEquals("licence.png", text(screen.getView(), R.id.etCertificates));
-        type(screen, R.id.etPhoneNumber, "555-0102");
         type(screen, R.id.etMyService, "Home visits");
         click(screen, R.id.btnSubmit);
         expectAlert("Profile updated successfully");
@@ -145,7 +145,6 @@ public class AccountTest extends AppTestCase {
         assertEquals(View.GONE, sheet.findViewById(R.id.viewLayout).getVisibility());
         sheet.findViewById(R.id.tvGallery).performClick();
         returnPicture(dashboard, "disclaimer.png");
-        type(screen, R.id.etPhoneNumber, "555-0103");
         type(screen, R.id.etMyService, "Home visits");
         click(screen, R.id.btnSubmit);
         expectAlert("Profile updated successfully");
@@ -163,9 +162,10 @@ public class AccountTest extends AppTestCase {
         pickFromGallery(dashboard, screen, R.id.etCertificates, "permit.png");
         type(screen, R.id.etFName, "Helena");
         type(screen, R.id.etMyService, "Home visits");
+        type(screen, R.id.etPhoneNumber, "12-345");
         click(screen, R.id.btnSubmit);
         assertEquals("Please enter valid phone number.", alert());
-        type(screen, R.id.etPhoneNumber, "555-0104");
+        type(screen, R.id.etPhoneNumber, "(512) 555-0104");
         click(screen, R.id.btnSubmit);
         expectAlert("Profile updated successfully");
         LoginData stored = profile("4");

@@ -40,6 +40,7 @@ import com.alvafen.aspen.view.services.SubServicesFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,7 +64,9 @@ import ru.bartwell.exfilepicker.ui.activity.ExFilePickerActivity;
 
 public class BookingTest extends AppTestCase {
 
+    /** On a 1080x1920 phone (411x659dp between its status and navigation bars) the day's last slot lays out and can be booked. */
     @Test
+    @Config(qualifiers = "w411dp-h659dp-420dpi")
     public void memberBrowsesAServiceToAProfessionalAndBooksASlot() throws Exception {
         post("update_professional", "professional_id", "2", "fb_link", "facebook.com/drcarter");
         MemberDashboardActivity dashboard = signIn(MEMBER, MEMBER_PASSWORD);
@@ -92,7 +95,7 @@ public class BookingTest extends AppTestCase {
         LocalDate monday = monday();
         ((Spinner) dashboard.findViewById(R.id.spinnerAppointmentTypes)).setSelection(1);
         pickDate(dashboard.findViewById(R.id.calenderView), monday);
-        click(row(dashboard, R.id.recyclerviewTimeSlots, "09:30 AM - 10:00 AM"));
+        click(row(dashboard, R.id.recyclerviewTimeSlots, "03:30 PM - 04:00 PM"));
         dashboard.findViewById(R.id.btnSaveAndContinue).performClick();
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.layoutStepTwo).getVisibility());
         // back goes to step one, keeping the choice
@@ -114,7 +117,7 @@ public class BookingTest extends AppTestCase {
         assertEquals(1, mine.size());
         AppointmentDetail booked = mine.get(0);
         assertEquals(monday.toString(), booked.a_appointment_date);
-        assertEquals("2", booked.a_appointment_slot);
+        assertEquals("10", booked.a_appointment_slot);
         assertEquals("V", booked.a_appointment_type);
         assertEquals("Recurring headaches", booked.a_member_issue);
         assertEquals("pending", booked.a_status);
@@ -123,7 +126,7 @@ public class BookingTest extends AppTestCase {
         for (TimeSlotDetail slot : api.getProfessionalAvailableTimesSlots("PRO1002", "1", monday.toString()).execute().body().resultdata) {
             taken.add(slot.t_id);
         }
-        assertEquals(List.of("2"), taken);
+        assertEquals(List.of("10"), taken);
     }
 
     @Test

@@ -124,7 +124,7 @@ public class PrescriptionsTest extends AppTestCase {
         waitFor(() -> current(prof) instanceof ProfessionalPrescriptionsFragment);
         assertEquals("Prescription updated successfully", ShadowToast.getTextOfLatestToast());
         settle();
-        assertTrue(texts(row(prof, R.id.recyclercCurrentPrescriptions)).containsAll(Arrays.asList("Amoxicillin 250 mg three times a day", day(end))));
+        assertTrue(texts(row(prof, R.id.recyclercCurrentPrescriptions)).containsAll(Arrays.asList("Member : ", "Maria Lopez", "Amoxicillin 250 mg three times a day", day(end))));
         signOut(prof);
 
         FragmentActivity provider = signIn(PROVIDER, PROVIDER_PASSWORD);
@@ -132,6 +132,7 @@ public class PrescriptionsTest extends AppTestCase {
         settle();
         row(provider, R.id.recyclerViewAffiliatedProfessionals).performClick();
         settle();
+        assertTrue(texts(row(provider, R.id.recyclercCurrentPrescriptions)).containsAll(Arrays.asList("Member : ", "Maria Lopez")));
         row(provider, R.id.recyclercCurrentPrescriptions).findViewById(R.id.btnViewPrescription).performClick();
         settle();
         List<String> shown = texts(current(provider).getView());
