@@ -24,9 +24,7 @@ public class LogOutTimerUtil {
      * not kept.
      */
     public static void startLogoutTimer(Context context, final LogOutListener logOutListener) {
-        if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
-        }
+        stopLogoutTimer();
         handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new Runnable() {
             @Override
