@@ -119,8 +119,9 @@ public class AffiliatedProfessionalsAdapter extends RecyclerView.Adapter<Affilia
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charSqnc = charSequence.toString();
+                ArrayList<ProfessionalDetail> resultList;
                 if (charSqnc.isEmpty()) {
-                    itemListFiltered = itemList;
+                    resultList = itemList;
                 } else {
                     ArrayList<ProfessionalDetail> filteredList = new ArrayList<>();
                     for (ProfessionalDetail detail : itemList) {
@@ -137,11 +138,11 @@ public class AffiliatedProfessionalsAdapter extends RecyclerView.Adapter<Affilia
                             filteredList.add(detail);
                         }
                     }
-                    itemListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = itemListFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
