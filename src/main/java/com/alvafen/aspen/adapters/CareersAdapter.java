@@ -111,8 +111,9 @@ public class CareersAdapter extends RecyclerView.Adapter<CareersAdapter.MyViewHo
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charSqnc = charSequence.toString();
+                ArrayList<CareersDetail> resultList;
                 if (charSqnc.isEmpty()) {
-                    itemListFiltered = itemList;
+                    resultList = itemList;
                 } else {
                     ArrayList<CareersDetail> filteredList = new ArrayList<>();
                     for (CareersDetail detail : itemList) {
@@ -126,11 +127,11 @@ public class CareersAdapter extends RecyclerView.Adapter<CareersAdapter.MyViewHo
                             filteredList.add(detail);
                         }
                     }
-                    itemListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = itemListFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
