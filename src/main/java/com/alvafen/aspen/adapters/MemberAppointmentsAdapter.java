@@ -174,6 +174,7 @@ public class MemberAppointmentsAdapter extends RecyclerView.Adapter<MemberAppoin
         // Passing 0 clears the background, so the cancel button acts as a plain status label in
         // history rows.
         itemBinding.btnCancelAppointment.setBackgroundResource(0);
+        itemBinding.btnCancelAppointment.setVisibility(View.VISIBLE);
         itemBinding.tvPaymentStatusLable.setText("Appointment Status");
 
         // The tvPaymentStatus texts set here are replaced at the end of this method. Only the
