@@ -98,6 +98,7 @@ public class PrescriptionHistoryAdapter extends RecyclerView.Adapter<Prescriptio
             if (itemDetails.p_status != null) {
                 itemBinding.tvStatus.setText(itemDetails.p_status);
                 itemBinding.btnViewPrescription.setText("View prescription");
+                itemBinding.btnViewPrescription.setVisibility(View.VISIBLE);
                 itemBinding.layoutPrescribed.setVisibility(View.VISIBLE);
             } else {
                 itemBinding.tvStatus.setText("Not given");
