@@ -61,8 +61,9 @@ public class ProfessionalServicesAdapter extends RecyclerView.Adapter<Profession
             protected FilterResults performFiltering(CharSequence constraint) {
                 // The constraint must be non-null. An empty string restores the full list.
                 String charString = constraint.toString();
+                ArrayList<ProfessionalServiceDetail> resultList;
                 if (charString.isEmpty()) {
-                    itemListFiltered = itemList;
+                    resultList = itemList;
                 } else {
                     ArrayList<ProfessionalServiceDetail> filteredList = new ArrayList<>();
                     for (ProfessionalServiceDetail row : itemList) {
@@ -78,13 +79,13 @@ public class ProfessionalServicesAdapter extends RecyclerView.Adapter<Profession
                         }
                     }
 
-                    // performFiltering runs on a worker thread. publishResults then assigns the
-                    // same list again on the UI thread.
-                    itemListFiltered = filteredList;
+                    // performFiltering runs on a worker thread. publishResults assigns the
+                    // displayed list on the UI thread.
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = itemListFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
