@@ -77,6 +77,8 @@ public class ProfessionalsAdapter extends RecyclerView.Adapter<ProfessionalsAdap
                 // string makes substring(0, 1) throw.
                 itemBinding.tvGender.setText(String.format("Gender : %s", itemDetails.gender.substring(0, 1).toUpperCase() +
                         itemDetails.gender.substring(1)));
+            } else {
+                itemBinding.tvGender.setText("");
             }
             itemBinding.tvExperience.setText(String.format("Exp.\n%s\n yrs.", itemDetails.experience));
             itemBinding.tvSpecialities.setText(String.format("Specialities : %s", itemDetails.speciality));
@@ -84,6 +86,8 @@ public class ProfessionalsAdapter extends RecyclerView.Adapter<ProfessionalsAdap
                 // The rating arrives as text, e.g. "4.5". Non-numeric text makes parseFloat throw
                 // NumberFormatException.
                 itemBinding.ratingBar.setRating(Float.parseFloat(itemDetails.rating));
+            } else {
+                itemBinding.ratingBar.setRating(0f);
             }
             itemBinding.parentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
