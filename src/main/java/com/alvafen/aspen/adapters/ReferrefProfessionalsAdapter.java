@@ -74,14 +74,16 @@ public class ReferrefProfessionalsAdapter extends RecyclerView.Adapter<ReferrefP
             itemBinding.tvReferredByProfessional.setText(itemDetails.refered_professional);
             itemBinding.tvToDate.setText(itemDetails.a_appointment_date);
             itemBinding.tvAppointmentType.setText(consultTypeAddress);
-            // a_status must be non-null. Only "canceled", "completed" and "pending" set tvStatus.
-            // Any other value leaves the text from this holder's previous bind.
+            // a_status must be non-null. "canceled", "completed" and "pending" get a label.
+            // Any other value leaves the label empty.
             if (itemDetails.a_status.equals("canceled"))
                 itemBinding.tvStatus.setText("Cancelled");
             else if (itemDetails.a_status.equals("completed")) {
                 itemBinding.tvStatus.setText("Completed");
             } else if (itemDetails.a_status.equals("pending"))
                 itemBinding.tvStatus.setText("Pending");
+            else
+                itemBinding.tvStatus.setText("");
             // The position is the one at bind time. After filtering, that is the index in the
             // filtered list, not in itemList.
             itemBinding.btnView.setOnClickListener(v -> listener.onItemSelected(itemDetails, position));
@@ -115,8 +117,9 @@ public class ReferrefProfessionalsAdapter extends RecyclerView.Adapter<ReferrefP
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // Filter runs this on a worker thread. An empty query restores the full list.
                 String charString = charSequence.toString();
+                ArrayList<ReferredProfessionalDetail> result;
                 if (charString.isEmpty()) {
-                    itemListFiltered = itemList;
+                    result = itemList;
                 } else {
                     ArrayList<ReferredProfessionalDetail> filteredList = new ArrayList<>();
                     for (ReferredProfessionalDetail row : itemList) {
@@ -140,11 +143,11 @@ public class ReferrefProfessionalsAdapter extends RecyclerView.Adapter<ReferrefP
                             filteredList.add(row);
                         }
                     }
-                    itemListFiltered = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
                 // The list handed on here is installed by publishResults on the UI thread.
-                filterResults.values = itemListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
