@@ -23,7 +23,7 @@ public class SharedPrefManager {
     public static String KEY_show_logout = "change_password_logout";
     private  final int GOOGLE_SIGN_IN_REQUEST = 10;
     public static SharedPrefManager getInstance(Context context) {
-        ctx = context;
+        ctx = context != null ? context.getApplicationContext() : null;
         if (instance == null) {
             instance = new SharedPrefManager();
             preferences = ctx.getSharedPreferences(PREF_NAME, 0);
