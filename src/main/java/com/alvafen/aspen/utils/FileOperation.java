@@ -57,7 +57,10 @@ public class FileOperation {
 
             }catch (ActivityNotFoundException e){
                 e.printStackTrace();
-                Toast.makeText(context, "No application found to open current " +fileUrl.substring(fileUrl.lastIndexOf(".")) + " file type", Toast.LENGTH_SHORT).show();
+                String segment = Uri.parse(fileUrl).getLastPathSegment();
+                int dot = segment == null ? -1 : segment.lastIndexOf('.');
+                String fileType = dot >= 0 ? segment.substring(dot) : "this";
+                Toast.makeText(context, "No application found to open current " + fileType + " file type", Toast.LENGTH_SHORT).show();
             }
 
         }else {
