@@ -96,7 +96,7 @@ public class OtpEditText extends AppCompatEditText {
             mCharSize = (availableWidth - (mSpace * (mNumChars - 1))) / mNumChars;
         }
 
-        int startX = getPaddingLeft();
+        float startX = getPaddingLeft();
         int bottom = getHeight() - getPaddingBottom();
 
         //Text Width
@@ -115,7 +115,7 @@ public class OtpEditText extends AppCompatEditText {
                 float middle = startXFloat + mCharSize / 2;
                 // The glyph is centred on its slot, with its baseline mLineSpacing above the
                 // underline.
-                canvas.drawText(text, i, i + 1, middle - textWidths[0] / 2, bottomFloat - mLineSpacing, getPaint());
+                canvas.drawText(text, i, i + 1, middle - textWidths[i] / 2, bottomFloat - mLineSpacing, getPaint());
             }
 
             if (mSpace < 0) {
