@@ -50,7 +50,7 @@ public class Tools {
     private static SimpleDateFormat sdf_dmmmyyyyhmm = new SimpleDateFormat("d MMM, yyyy h:mm aa");
     private static SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-    public final static SimpleDateFormat SDF = new SimpleDateFormat("yyyymmddhhmmss", Locale.getDefault());
+    public final static SimpleDateFormat SDF = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
 
     public static boolean isValidMobile(String edtMobile) {
         return android.util.Patterns.PHONE.matcher(edtMobile).matches();
@@ -185,8 +185,8 @@ public class Tools {
             e.printStackTrace();
         }
 
-        // Both the media type and the part name depend on the try block having succeeded.
-        RequestBody requestBody = RequestBody.create(MediaType.parse(mContext.getContentResolver().getType(fileUri)), file);
+        // The file and the part name depend on the try block having succeeded.
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         return MultipartBody.Part.createFormData(fileType, getFile.getName(), requestBody);
     }
 
@@ -394,27 +394,27 @@ public class Tools {
     }
 
     public static void setImage(Context mContext, ImageView imgFile, String lastSegment) {
-        // Only the lower-cased string is tested and loaded.
+        // The lower-cased string is only tested; the original string is loaded.
         String fileUrl = lastSegment.toLowerCase();
         if (fileUrl.contains(".jpg") || fileUrl.contains(".jpeg")) {
             // If Picasso fails asynchronously, the error drawable covers it. The catch handles
             // only exceptions thrown while building the request.
             try {
-                Picasso.get().load(fileUrl).resize(100, 100).centerInside().error(ContextCompat.getDrawable(mContext, R.drawable.ic_image_file)).into(imgFile);
+                Picasso.get().load(lastSegment).resize(100, 100).centerInside().error(ContextCompat.getDrawable(mContext, R.drawable.ic_image_file)).into(imgFile);
             } catch (Exception e) {
                 imgFile.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_image_file));
                 e.printStackTrace();
             }
         } else if (fileUrl.contains(".png")) {
             try {
-                Picasso.get().load(fileUrl).resize(100, 100).centerInside().error(ContextCompat.getDrawable(mContext, R.drawable.ic_image_file)).into(imgFile);
+                Picasso.get().load(lastSegment).resize(100, 100).centerInside().error(ContextCompat.getDrawable(mContext, R.drawable.ic_image_file)).into(imgFile);
             } catch (Exception e) {
                 imgFile.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_image_file));
                 e.printStackTrace();
             }
         } else if (fileUrl.contains(".gif")) {
             try {
-                Picasso.get().load(fileUrl).resize(100, 100).centerInside().error(ContextCompat.getDrawable(mContext, R.drawable.ic_image_file)).into(imgFile);
+                Picasso.get().load(lastSegment).resize(100, 100).centerInside().error(ContextCompat.getDrawable(mContext, R.drawable.ic_image_file)).into(imgFile);
             } catch (Exception e) {
                 imgFile.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_image_file));
                 e.printStackTrace();
