@@ -78,8 +78,8 @@ public class ProviderDashboardActivity extends AppCompatActivity implements View
     }
 
     private void initialize() {
-        // The ConnectionDetector is stored in Constants and bound to this activity's context.
-        Constants.connectionDetector = new ConnectionDetector(this);
+        // The ConnectionDetector is stored in Constants and bound to the application context.
+        Constants.connectionDetector = new ConnectionDetector(getApplicationContext());
 
         // This reads mainBinding, so it has to run after setContentView in onCreate.
         updateMemberDetails();
@@ -271,6 +271,14 @@ public class ProviderDashboardActivity extends AppCompatActivity implements View
             mainBinding.imageBack.setVisibility(View.GONE);
             mainBinding.imageMenu.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Constants.providerDashboardActivity == this) {
+            Constants.providerDashboardActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
