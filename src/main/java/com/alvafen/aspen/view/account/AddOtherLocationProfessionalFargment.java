@@ -742,7 +742,9 @@ public class AddOtherLocationProfessionalFargment extends Fragment implements Ot
             @Override
             public void onResponse(Call<CountriesData> call, Response<CountriesData> res) {
                 showProgress(false);
-                if (res.body().status) {
+                if (res.body() == null) {
+                    onMessage(null, false);
+                } else if (res.body().status) {
                     countries = res.body().resultdata;
                     // Called only when the server reports success. The list has been replaced by
                     // then, and it may be empty or null.
@@ -753,6 +755,7 @@ public class AddOtherLocationProfessionalFargment extends Fragment implements Ot
             @Override
             public void onFailure(Call<CountriesData> call, Throwable t) {
                 showProgress(false);
+                onMessage(t.getMessage(), false);
             }
         });
     }
@@ -923,7 +926,9 @@ public class AddOtherLocationProfessionalFargment extends Fragment implements Ot
             @Override
             public void onResponse(Call<LoginData> call, Response<LoginData> res) {
                 showProgress(false);
-                if (res.body().status) {
+                if (res.body() == null) {
+                    onMessage(null, false);
+                } else if (res.body().status) {
                     // Copies the user's time zone into the professional record before saving, so
                     // the stored professional record carries it too.
                     res.body().professionalData.timezone = res.body().userData.time_zone;
@@ -955,6 +960,7 @@ public class AddOtherLocationProfessionalFargment extends Fragment implements Ot
             @Override
             public void onFailure(Call<LoginData> call, Throwable t) {
                 showProgress(false);
+                onMessage(t.getMessage(), false);
             }
         });
     }
