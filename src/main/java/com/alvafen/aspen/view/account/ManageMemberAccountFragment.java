@@ -127,7 +127,7 @@ public class ManageMemberAccountFragment extends Fragment implements ManageAccou
         accountBinding.etPolicyNumber.setText(memberDetail.policy_no);
         accountBinding.etThirdPartyPolicyNumber.setText(memberDetail.third_policy_id);
         String phone_num = memberDetail.phone_number;
-        PhoneNumberUtils.formatNumber(phone_num);
+        phone_num = PhoneNumberUtils.formatNumber(phone_num);
         accountBinding.etPhoneNumber.setText(phone_num);
         accountBinding.etMemberId.setText(memberDetail.member_id);
         accountBinding.etServiceProvider.setText(memberDetail.service_provider_name);
@@ -647,7 +647,7 @@ public class ManageMemberAccountFragment extends Fragment implements ManageAccou
                 // The layout is shown on any response, even when status is false. In that case the
                 // spinners keep whatever they last held.
                 accountBinding.layoutStepOne.setVisibility(View.VISIBLE);
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     countries = response.body().resultdata;
                     timeZones = response.body().timezone;
                     setCountriesSpinner();
@@ -728,7 +728,7 @@ public class ManageMemberAccountFragment extends Fragment implements ManageAccou
             @Override
             public void onResponse(Call<LoginData> call, Response<LoginData> response) {
                 showProgress(false);
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     // The user's time_zone is copied into memberData before it is saved, so the
                     // stored member details carry it.
                     response.body().memberData.mem_timezone = response.body().userData.time_zone;
@@ -746,7 +746,7 @@ public class ManageMemberAccountFragment extends Fragment implements ManageAccou
                     // list set in getCountries, so only the placeholders are shown until that
                     // response rebuilds the spinners.
                     setCountriesSpinner();
-                } else {
+                } else if (response.body() != null) {
                     onMessage(response.body().message, true);
                 }
             }
@@ -827,7 +827,7 @@ public class ManageMemberAccountFragment extends Fragment implements ManageAccou
         if (accountBinding.spinnerMemberStatus.getSelectedItemPosition() == 1) {
             status = "policy_holder";
         } else {
-            status = "dependent ";
+            status = "dependent";
         }
         MemberDetail memberDetail1;
         memberDetail1 = new MemberDetail(
@@ -1224,14 +1224,14 @@ public class ManageMemberAccountFragment extends Fragment implements ManageAccou
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 showProgress(false);
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     Intent i = new Intent(getContext(), VerifyOtpActivity.class);
                     i.putExtra("phone", phone);
                     i.putExtra("email", email);
                     // Requesting REQUEST_OTP_RESULT routes the outcome to onActivityResult.
                     // RESULT_OK there opens the change-password screen.
                     startActivityForResult(i, REQUEST_OTP_RESULT);
-                } else {
+                } else if (response.body() != null) {
                     openAlertDialog("Update Password...", "" + response.body().message);
                 }
             }
