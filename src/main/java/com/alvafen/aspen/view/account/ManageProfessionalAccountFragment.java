@@ -209,7 +209,7 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
 
         accountBinding.etPhoneNumber.setText("");
         String phoneNumber = memberDetail.phone_number;
-        PhoneNumberUtils.formatNumber(phoneNumber);
+        phoneNumber = PhoneNumberUtils.formatNumber(phoneNumber);
         accountBinding.etPhoneNumber.setText(phoneNumber);
 
         if (memberDetail.fb_link != null) accountBinding.etFacebook.setText(memberDetail.fb_link);
@@ -328,46 +328,46 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
                 if (!adapterView.getItemAtPosition(pos).toString().equals("Weekdays")) {
                     if (adapterView.getItemAtPosition(pos).toString().equals("Sunday")) {
                         selectWeekday = "Sunday";
-                        // Loads this day's ids from memberDetail, not from the pending
-                        // strSunTimeSlots..strSatTimeSlots. getTimeSlots then re-fetches the full
+                        // Loads this day's ids from the pending strSunTimeSlots..strSatTimeSlots.
+                        // getTimeSlots then re-fetches the full
                         // list, and its callback marks these ids and writes them back as the day's
                         // pending string.
-                        getWorkHourIds(memberDetail.sun_work_hrs);
+                        getWorkHourIds(strSunTimeSlots);
                         getTimeSlots();
                     } else if (adapterView.getItemAtPosition(pos).toString().equals("Monday")) {
                         selectWeekday = "Monday";
-                        getWorkHourIds(memberDetail.mon_work_hrs);
+                        getWorkHourIds(strMonTimeSlots);
                         getTimeSlots();
                     } else if (adapterView.getItemAtPosition(pos).toString().equals("Tuesday")) {
                         selectWeekday = "Tuesday";
-                        getWorkHourIds(memberDetail.tues_work_hrs);
+                        getWorkHourIds(strTueTimeSlots);
                         getTimeSlots();
                     } else if (adapterView.getItemAtPosition(pos).toString().equals("Wednesday")) {
                         selectWeekday = "Wednesday";
-                        getWorkHourIds(memberDetail.wed_work_hrs);
+                        getWorkHourIds(strWedTimeSlots);
                         getTimeSlots();
                     } else if (adapterView.getItemAtPosition(pos).toString().equals("Thursday")) {
                         selectWeekday = "Thursday";
-                        getWorkHourIds(memberDetail.thurs_work_hrs);
+                        getWorkHourIds(strThuTimeSlots);
                         getTimeSlots();
                     } else if (adapterView.getItemAtPosition(pos).toString().equals("Friday")) {
                         selectWeekday = "Friday";
-                        getWorkHourIds(memberDetail.fri_work_hrs);
+                        getWorkHourIds(strFriTimeSlots);
                         getTimeSlots();
                     } else if (adapterView.getItemAtPosition(pos).toString().equals("Saturday")) {
                         selectWeekday = "Saturday";
-                        getWorkHourIds(memberDetail.sat_work_hrs);
+                        getWorkHourIds(strSatTimeSlots);
                         getTimeSlots();
                     }
                 } else {
                     // The "Weekdays" entry is the placeholder. With an empty id array, the shown
                     // list is emptied and selectWeekday is reset to "", which blocks the slot
                     // dialog in onClick.
+                    selectWeekday = "";
                     getWorkHourIds("");
                     setSelectedSlots();
                     ArrayList<TimeSlotDetail> selectedSlots = new ArrayList<>();
                     setSelectedSlotsAdapter(selectedSlots);
-                    selectWeekday = "";
                 }
             }
 
@@ -824,7 +824,9 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
             @Override
             public void onResponse(Call<TimeSlotsData> call, Response<TimeSlotsData> response) {
                 showProgress(false);
-                if (response.body().status) {
+                if (response.body() == null) {
+                    onMessage(response.message(), true);
+                } else if (response.body().status) {
                     timeSlotsArray = new ArrayList<>();
                     timeSlotsArray = response.body().resultdata;
                     setSelectedSlots();
@@ -966,8 +968,8 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
      * stored ids. For example, stored "2,5" marks ids 2 and 5, while "05" or " 5" would not match.
      */
     private List<KeyPairBoolData> checkSelectedCategories(List<KeyPairBoolData> mainServicesData) {
-        List<String> mainServicesOfferedIds = getMainServicesOfferedIds();
         if (memberDetail.main_service_offered != null) {
+            List<String> mainServicesOfferedIds = getMainServicesOfferedIds();
             for (KeyPairBoolData serviceKeyPairBool : mainServicesData) {
                 for (int j = 0; j < mainServicesOfferedIds.size(); j++) {
                     if (mainServicesOfferedIds.get(j).equals("" + serviceKeyPairBool.getId())) {
@@ -1170,10 +1172,14 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
             onMessage("Please enter valid phone number.", true);
             return false;
         }
+        if (accountBinding.spinnerCountry.getSelectedItemPosition() < 1 || accountBinding.spinnerTimeZone.getSelectedItemPosition() < 1) {
+            onMessage("Please select country and timezone.", true);
+            return false;
+        }
         // My Service must hold at least one character after trimming.
         if (myService.isEmpty()) {
             onMessage(getString(R.string.alert_my_service), true);
-            accountBinding.etFName.requestFocus();
+            accountBinding.etMyService.requestFocus();
             return false;
         }
         return true;
@@ -1309,6 +1315,7 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
                             .into(accountBinding.profileProfessional);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onMessage("Error selecting file, try again..", true);
                 }
             } else if (requestCode == CAPTURE_FROM_CAMERA) {
                 try {
@@ -1504,7 +1511,7 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
      */
     private void openImageChooser(int requestCode) {
         Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
-        photoPickerIntent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        photoPickerIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(photoPickerIntent, requestCode);
     }
 
