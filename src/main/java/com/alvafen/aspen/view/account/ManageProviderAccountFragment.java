@@ -191,7 +191,7 @@ public class ManageProviderAccountFragment extends Fragment implements ManageAcc
         }
 
         String phoneNumber=providerDetail.phone_number;
-        PhoneNumberUtils.formatNumber(phoneNumber);
+        phoneNumber = PhoneNumberUtils.formatNumber(phoneNumber);
         accountBinding.etPhoneNumber.setText(phoneNumber);
 
         accountBinding.tvIdentifier.setText("Manage My Account Information ("+providerDetail.provider_name+")");
@@ -883,7 +883,7 @@ public class ManageProviderAccountFragment extends Fragment implements ManageAcc
                     @Override
                     public void onResponse(final Call<CountriesData> call, Response<CountriesData> response) {
                         showProgress(false);
-                        if (response.body().status) {
+                        if (response.body() != null && response.body().status) {
                             countries = response.body().resultdata;
                             timeZones = response.body().timezone;
                             setCountriesSpinner();
@@ -1322,7 +1322,7 @@ public class ManageProviderAccountFragment extends Fragment implements ManageAcc
      */
     private void openImageChooser(int requestCode) {
         Intent chooseImageIntent = new Intent(Intent.ACTION_PICK);
-        chooseImageIntent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        chooseImageIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(chooseImageIntent, requestCode);
     }
 
@@ -1679,7 +1679,11 @@ public class ManageProviderAccountFragment extends Fragment implements ManageAcc
         }
         else if (etMyService.isEmpty()) {
             onMessage(getString(R.string.alert_my_service), true);
-            accountBinding.etFName.requestFocus();
+            accountBinding.etMyService.requestFocus();
+            isValid = false;
+        }
+        else if (accountBinding.spinnerCountry.getSelectedItemPosition() < 1) {
+            onMessage("Please select country.", true);
             isValid = false;
         }else {
             isValid = true;
@@ -1815,7 +1819,7 @@ public class ManageProviderAccountFragment extends Fragment implements ManageAcc
                     @Override
                     public void onResponse(final Call<LoginData> call, Response<LoginData> response) {
                         showProgress(false);
-                        if (response.body().status) {
+                        if (response.body() != null && response.body().status) {
                             // The provider record is cached with the user's time zone.
                             response.body().providerData.timezone=response.body().userData.time_zone;
                             accountBinding.parentLayout.setVisibility(View.VISIBLE);
@@ -1832,7 +1836,7 @@ public class ManageProviderAccountFragment extends Fragment implements ManageAcc
                             initialize();
                             setSpecialitySpinner();
                         } else {
-                            onMessage(response.body().message, true);
+                            onMessage(response.body() != null ? response.body().message : response.message(), true);
                         }
                     }
                     @Override
