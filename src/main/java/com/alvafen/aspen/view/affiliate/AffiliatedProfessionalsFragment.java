@@ -188,7 +188,7 @@ public class AffiliatedProfessionalsFragment extends Fragment implements View.On
                 break;
             case R.id.btnInvite:
                 // Position 0 is the placeholder, not a professional.
-                if (affiliateBinding.spinnerProfessionalsList.getSelectedItemPosition() == 0) {
+                if (unassign_professionals == null || affiliateBinding.spinnerProfessionalsList.getSelectedItemPosition() <= 0) {
                     onMessage("Please select professional", true);
                     return;
                 }
