@@ -228,6 +228,10 @@ public class MyBillDetailsFragment extends Fragment implements MyBillsViewModel.
             @Override
             public void onResponse(Call<BraintreeClientTokenResponse> call, Response<BraintreeClientTokenResponse> response) {
                 showProgress(false);
+                if(response.body() == null) {
+                    onMessage(response.message(), true);
+                    return;
+                }
                 assert response.body() != null;
                 if(response.body().status) {
                     openDropInUi(response.body().client_token);
@@ -239,9 +243,8 @@ public class MyBillDetailsFragment extends Fragment implements MyBillsViewModel.
             @Override
             public void onFailure(Call<BraintreeClientTokenResponse> call, Throwable t) {
                 showProgress(false);
-                // Network failures pass showDialog as false, so this message does not reach the
-                // user.
-                onMessage(t.getLocalizedMessage(), false);
+                // Network failures pass showDialog as true, so this message reaches the user.
+                onMessage(t.getLocalizedMessage(), true);
             }
         });
     }
@@ -281,6 +284,7 @@ public class MyBillDetailsFragment extends Fragment implements MyBillsViewModel.
             } else {
                 // an exception may be available in the result
                 Exception error = (Exception)data.getSerializableExtra("com.braintreepayments.api.dropin.EXTRA_ERROR");
+                onMessage(error != null ? error.getMessage() : "Payment failed.", true);
             }
         }
     }
