@@ -147,8 +147,8 @@ public class MyBillsFragment extends Fragment implements MyBillsViewModel.ViewLi
         billsBinding.recyclerviewCurrentBills.setHasFixedSize(true);
         billsBinding.recyclerviewPastBills.setHasFixedSize(true);
 
-        // The empty flags follow the raw server lists, not the filtered list shown in the current
-        // tab.
+        // The past flag follows the raw server list; the current flag is set again below from the
+        // filtered list shown in the current tab.
         if(appointmentData.pending_bills.size() < 1)
             noCurrentAppointments = true;
         else
@@ -191,6 +191,8 @@ public class MyBillsFragment extends Fragment implements MyBillsViewModel.ViewLi
                 }
             }
         }
+
+        noCurrentAppointments = pastAppointmentDetails.isEmpty();
 
         // The true flag marks this as the current-bills adapter. Only this list reacts to the pay
         // action.
@@ -362,7 +364,10 @@ public class MyBillsFragment extends Fragment implements MyBillsViewModel.ViewLi
             @Override
             public void onResponse(Call<BraintreeClientTokenResponse> call, Response<BraintreeClientTokenResponse> response) {
                 showProgress(false);
-                assert response.body() != null;
+                if (response.body() == null) {
+                    onMessage(response.message(), true);
+                    return;
+                }
                 if(response.body().status) {
                     openDropInUi(response.body().client_token);
                 } else {
@@ -427,6 +432,8 @@ public class MyBillsFragment extends Fragment implements MyBillsViewModel.ViewLi
             {
                 // an exception may be available in the result
                 Exception error = (Exception)data.getSerializableExtra("com.braintreepayments.api.dropin.EXTRA_ERROR");
+                if (error != null)
+                    onMessage(error.getMessage(), true);
             }
         }
     }
