@@ -136,9 +136,11 @@ public class ProfessionalAddBillFragment extends Fragment implements View.OnClic
     @Override
     public void onMessage(String message, boolean status) {
         if(status) {
-            // On success the form goes back. The message text is ignored, and on failure the
-            // form stays open.
+            // On success the form goes back. On failure the message is shown and the form
+            // stays open.
             Constants.professionalDashboardActivity.onBackPressed();
+        } else {
+            showMessage(message);
         }
     }
 
