@@ -135,9 +135,11 @@ public class ProviderAddBillFragment extends Fragment implements View.OnClickLis
     @Override
     public void onMessage(String message, boolean status) {
         // Unlike the professional form, success only goes back and changes no appointment status.
-        // The message text is ignored.
+        // On failure the message text is shown.
         if(status) {
             Constants.providerDashboardActivity.onBackPressed();
+        } else {
+            showMessage(message);
         }
     }
 
