@@ -246,7 +246,7 @@ public class BookAppointmentFragment extends Fragment implements View.OnClickLis
 
                     // A false status shows an empty grid. A network failure only hides the
                     // progress and leaves the previous grid in place.
-                    if (response.body().status) {
+                    if (response.body() != null && response.body().status) {
                         getBookedSlots(calendarDate, professional_name, response.body().resultdata, clearSelectedTimeSlots);
                     } else {
                         ArrayList<TimeSlotDetail> availableTimeSlots = new ArrayList<>();
@@ -272,7 +272,7 @@ public class BookAppointmentFragment extends Fragment implements View.OnClickLis
                 public void onResponse(Call<TimeSlotsData> call, Response<TimeSlotsData> response) {
                     showProgress(false);
 
-                    if (response.body().status) {
+                    if (response.body() != null && response.body().status) {
                         getBookedSlots(calendarDate, professional_name, response.body().resultdata, clearSelectedTimeSlots);
                     } else {
                         ArrayList<TimeSlotDetail> availableTimeSlots = new ArrayList<>();
@@ -309,7 +309,7 @@ public class BookAppointmentFragment extends Fragment implements View.OnClickLis
                 public void onResponse(Call<TimeSlotsData> call, Response<TimeSlotsData> response) {
                     showProgress(false);
 
-                    if (response.body().status) {
+                    if (response.body() != null && response.body().status) {
                         setTimeSlots(getAvailableTimeSlots(timeSlotsData, response.body().resultdata, clearSelectedTimeSlots));
 
                     } else {
@@ -337,7 +337,7 @@ public class BookAppointmentFragment extends Fragment implements View.OnClickLis
                 public void onResponse(Call<TimeSlotsData> call, Response<TimeSlotsData> response) {
                     showProgress(false);
 
-                    if (response.body().status) {
+                    if (response.body() != null && response.body().status) {
                         setTimeSlots(getAvailableTimeSlots(timeSlotsData, response.body().resultdata, clearSelectedTimeSlots));
                     } else {
                         ArrayList<TimeSlotDetail> availableTimeSlots = new ArrayList<>();
@@ -866,7 +866,7 @@ public class BookAppointmentFragment extends Fragment implements View.OnClickLis
                 showProgress(false);
                 bookBinding.layoutStepOne.setVisibility(View.VISIBLE);
 
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     countries = response.body().resultdata;
                     setCountriesSpinner();
                 }
@@ -1200,6 +1200,14 @@ public class BookAppointmentFragment extends Fragment implements View.OnClickLis
 
                 try {
                     Uri filePath = data.getData();
+                    if (data.getClipData() != null && data.getClipData().getItemCount() > 0) {
+                        int count = data.getClipData().getItemCount();
+                        for (int i = 0; i < count - 1 && selectedReportFiles.size() < 5; i++) {
+                            selectedReportImage = Tools.prepareFilePart(getContext(), "image", data.getClipData().getItemAt(i).getUri());
+                            selectedReportFiles.add(selectedReportImage);
+                        }
+                        filePath = data.getClipData().getItemAt(count - 1).getUri();
+                    }
                     // Gallery and camera picks append to selectedReportFiles up to five parts. At
                     // five, the new pick is not added.
                     if (selectedReportFiles.size() < 5) {
