@@ -143,7 +143,7 @@ public class ApplyNowFragment extends Fragment implements View.OnClickListener {
                 showProgress(false);
                 // Retrofit gives a null body for unsuccessful responses, so this path ends
                 // silently with only the progress hidden.
-                if (response.body() == null) {
+                if (response.body() == null || getContext() == null) {
                     return;
                 }
                 Toast.makeText(getContext(), ""+response.body().message, Toast.LENGTH_SHORT).show();
@@ -156,6 +156,9 @@ public class ApplyNowFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure(Call<DefaultResponse> call, Throwable t) {
                 showProgress(false);
+                if (getContext() != null) {
+                    displayMessage("", "", false);
+                }
             }
         });
     }
@@ -344,11 +347,11 @@ public class ApplyNowFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Gallery pick is limited to images in the internal media store.
+     * Gallery pick is limited to images in the external media store.
      */
     private void openImageChooser() {
         Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(intent, PICK_IMAGE_REQUEST);
     }
 
@@ -393,6 +396,8 @@ public class ApplyNowFragment extends Fragment implements View.OnClickListener {
     public boolean verifyPermissions() {
         permission_storage = true;
         permission_camera = true;
+        NEVER_ASK_STORAGE_PERMISSION = false;
+        NEVER_ASK_CAMERA_PERMISSION = false;
         int storage = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
         int write_storage = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int camera = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
@@ -598,7 +603,7 @@ public class ApplyNowFragment extends Fragment implements View.OnClickListener {
                     // The full path is set first, then replaced below by its bare file name.
                     applyNowBinding.etResume.setText(path);
                     applyNowBinding.etResume.setSelection(applyNowBinding.etResume.getText().length());
-                    applyNowBinding.etResume.setText(new File(path).getName());
+                    applyNowBinding.etResume.setText(path != null ? new File(path).getName() : selectedImageUri.getLastPathSegment());
                     if (applyNowBinding.etResume.getText().toString().length() > 0) {
                         applyNowBinding.tvResume.setVisibility(View.VISIBLE);
                     } else {
@@ -646,6 +651,8 @@ public class ApplyNowFragment extends Fragment implements View.OnClickListener {
                                 applyNowBinding.tvResume.setVisibility(View.GONE);
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            displayMessage("", "", false);
                         }
                     }
                 }
