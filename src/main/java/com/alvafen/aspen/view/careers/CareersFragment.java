@@ -62,7 +62,7 @@ public class CareersFragment extends Fragment implements View.OnClickListener {
                 }
                 if(response.body().status){
                     setupCareersList(response.body().resultdata);
-                }else{
+                }else if (getContext() != null){
                     Toast.makeText(getContext(), ""+response.body().message, Toast.LENGTH_SHORT).show();
                 }
             }
