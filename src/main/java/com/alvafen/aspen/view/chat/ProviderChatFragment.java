@@ -222,7 +222,7 @@ public class ProviderChatFragment extends Fragment implements ChatViewModel.View
 
     private void openImageChooser() {
         Intent i = new Intent(Intent.ACTION_PICK);
-        i.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        i.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(i, PICK_IMAGE_REQUEST);
     }
 
@@ -289,7 +289,8 @@ public class ProviderChatFragment extends Fragment implements ChatViewModel.View
                             chatBinding.tvAttachment.setText(fileName);
                             chatBinding.tvAttachment.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            Toast.makeText(getContext(), "Could not attach the selected file", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
