@@ -68,7 +68,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onResponse(Call<CountriesData> call, Response<CountriesData> response) {
                 showOrDismissProgress(false);
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     // The list replaces the empty one from getCountries; its item i is shown at
                     // spinner position i + 1.
                     countries = response.body().resultdata;
@@ -214,10 +214,10 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                 // On success the screen is closed through the dashboard activity; the toast shows
                 // either way, and a null message appears as "null" because of the string
                 // concatenation.
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     Constants.memberDashboardActivity.onBackPressed();
                 }
-                Toast.makeText(getContext(), "" + response.body().message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "" + (response.body() != null ? response.body().message : response.message()), Toast.LENGTH_SHORT).show();
             }
 
             @Override
