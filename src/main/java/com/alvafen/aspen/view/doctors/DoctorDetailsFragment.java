@@ -123,7 +123,8 @@ public class DoctorDetailsFragment extends Fragment implements DoctorsViewModel.
             docInfoBinding.tvAboutProfessional.setText(String.format("About %s %s %s.", professionalsDetail.first_name, professionalsDetail.middle_name, professionalsDetail.last_name));
             docInfoBinding.tvAddress.setText(professionalsDetail.street_address);
             // Upper-cases only the first letter of gender, so "female" becomes "Female".
-            docInfoBinding.tvGender.setText(String.format("Gender : %s", professionalsDetail.gender.substring(0, 1).toUpperCase() + professionalsDetail.gender.substring(1)));
+            String gender = professionalsDetail.gender;
+            docInfoBinding.tvGender.setText(String.format("Gender : %s", gender == null || gender.isEmpty() ? "" : gender.substring(0, 1).toUpperCase() + gender.substring(1)));
             docInfoBinding.tvMainService.setText(String.format("%s", Tools.getMainServiceName(professionalsDetail.main_service_offered)));
             // Set Professional Profile Picture
             try {
@@ -169,8 +170,8 @@ public class DoctorDetailsFragment extends Fragment implements DoctorsViewModel.
     }
 
     private void getProfessionalRating(String professionalName) {
-        // The observer is bound to the hosting activity's lifecycle, not the fragment's view.
-        viewModel.getProfessionalRating(professionalName).observe(getActivity(), new Observer<ProfessionRatingData>() {
+        // The observer is bound to the fragment's view lifecycle.
+        viewModel.getProfessionalRating(professionalName).observe(getViewLifecycleOwner(), new Observer<ProfessionRatingData>() {
 
             @Override
             public void onChanged(ProfessionRatingData professionRatingData) {
@@ -319,7 +320,9 @@ public class DoctorDetailsFragment extends Fragment implements DoctorsViewModel.
             public void onResponse(Call<TimeSlotsData> call, Response<TimeSlotsData> response) {
                 // Progress is turned off on both the response path and the failure path.
                 showProgress(false);
-                if (response.body().status) {
+                if (response.body() == null) {
+                    onMessage(response.message(), true);
+                } else if (response.body().status) {
                     timeSlotsArray = new ArrayList<TimeSlotDetail>();
                     timeSlotsArray = response.body().resultdata;
                     setSelectedSlots(timeSlotsArray);
