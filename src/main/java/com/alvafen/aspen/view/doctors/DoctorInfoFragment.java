@@ -141,7 +141,7 @@ public class DoctorInfoFragment extends Fragment implements DoctorsViewModel.Vie
      * @param professionalName name of the professional
      */
     private void getProfessionalRating(String professionalName) {
-        viewModel.getProfessionalRating(professionalName).observe(getActivity(),
+        viewModel.getProfessionalRating(professionalName).observe(getViewLifecycleOwner(),
                 new Observer<ProfessionRatingData>() {
             @Override
             public void onChanged(ProfessionRatingData professionRatingData) {
@@ -292,10 +292,11 @@ public class DoctorInfoFragment extends Fragment implements DoctorsViewModel.Vie
         switch (view.getId()) {
 
             case R.id.btnBookAppointment:
-                // Relies on professionalsDetail having been set by the rating response before the
-                // button is tapped.
-                Constants.memberDashboardActivity.openBookAppointmentFragment(professionalsDetail.id,
-                        professionalsDetail.professional_name, professionalsDetail);
+                // Does nothing until professionalsDetail has been set by the rating response.
+                if (professionalsDetail != null) {
+                    Constants.memberDashboardActivity.openBookAppointmentFragment(professionalsDetail.id,
+                            professionalsDetail.professional_name, professionalsDetail);
+                }
                 break;
             case R.id.tvFacebook:
                 if (professionalsDetail.fb_link != null) {
@@ -380,7 +381,9 @@ public class DoctorInfoFragment extends Fragment implements DoctorsViewModel.Vie
             public void onResponse(Call<TimeSlotsData> call, Response<TimeSlotsData> response) {
                 // Progress is turned off on both success and failure paths.
                 showProgress(false);
-                if (response.body().status) {
+                if (response.body() == null) {
+                    onMessage(response.message(), true);
+                } else if (response.body().status) {
                     timeSlotsArray = new ArrayList<>();
                     timeSlotsArray = response.body().resultdata;
                     setSelectedSlots(timeSlotsArray);
