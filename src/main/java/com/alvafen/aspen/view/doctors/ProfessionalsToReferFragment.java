@@ -95,7 +95,7 @@ public class ProfessionalsToReferFragment extends Fragment implements View.OnCli
                 if(appointmentDetail!=null) {
                     // Position 0 is the placeholder, so nothing is sent until a real professional
                     // is picked.
-                    if (affiliateBinding.spinnerProfessionalsList.getSelectedItemPosition() != 0) {
+                    if (affiliateBinding.spinnerProfessionalsList.getSelectedItemPosition() > 0) {
                         String referredTo = professionalDetailArrayList.get(affiliateBinding.spinnerProfessionalsList.getSelectedItemPosition() - 1).professional_name;
                         // referredBy comes from the stored professional profile. The member fields
                         // come from the appointment's a_id and a_member_identifier.
