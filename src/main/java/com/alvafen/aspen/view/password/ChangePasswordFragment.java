@@ -174,7 +174,9 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
 
                 // status true opens a dialog whose Ok also navigates back. false keeps the user on
                 // this screen to retry with the server's message.
-                if (response.body().status) {
+                if (response.body() == null) {
+                    openAlertDialog("Update password...", "Password not updated, try again.", false);
+                } else if (response.body().status) {
                     openAlertDialog("Update password...", response.body().message, true);
                 } else {
                     openAlertDialog("Update password...", response.body().message, false);
