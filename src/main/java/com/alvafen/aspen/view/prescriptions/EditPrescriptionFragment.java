@@ -339,8 +339,8 @@ public class EditPrescriptionFragment extends Fragment implements PrescriptionsV
 
     private void openImageChooser() {
         Intent imageIntent = new Intent(Intent.ACTION_PICK);
-        // Picks from the internal images collection only.
-        imageIntent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        // Picks from the external images collection, which holds the user's photos.
+        imageIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(imageIntent, PICK_IMAGE_REQUEST);
     }
 
@@ -628,7 +628,7 @@ public class EditPrescriptionFragment extends Fragment implements PrescriptionsV
                 } else if (user_type.equals("provider")) {
                     prescriptionBinding.tvMemberName.setText(String.format("%s %s %s(%s)", appointmentDetail.a_member_fname, appointmentDetail.a_member_mname, appointmentDetail.a_member_lname, appointmentDetail.a_member_identifier));
                     prescriptionBinding.tvMemberNameTitle.setText("Member Name");
-                    prescriptionBinding.tvMemberGender.setText(prescriptionDetails.mem_gender.replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replace("FEMALE", "Female").replace("feMale", "Female"));
+                    prescriptionBinding.tvMemberGender.setText(prescriptionDetails.mem_gender.replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replace("FEMALE", "Female").replaceAll("[fF]eMale", "Female"));
                 }
                 prescriptionBinding.etPrescriptionStartDate.setText(prescriptionDetails.p_start_date);
                 prescriptionBinding.etPrescriptionEndDate.setText(prescriptionDetails.p_end_date);
