@@ -107,7 +107,9 @@ public class PrescriptionDetailFragment extends Fragment implements Prescription
                         // Replaces the argument object with the fetched record. The refer button
                         // then uses that record's appointment id and member identifier. The member
                         // path keeps the argument object.
-                        prescriptionDetails = data.prescription.get(0);
+                        if (data != null && data.prescription != null && !data.prescription.isEmpty()) {
+                            prescriptionDetails = data.prescription.get(0);
+                        }
                         setPrescriptionDetails(data);
                     }
                 });
@@ -152,21 +154,21 @@ public class PrescriptionDetailFragment extends Fragment implements Prescription
                     if (prescriptionDetails.prof_full_name != null) {
                         prescriptionBinding.tvMemberName.setText(String.format("%s(%s)", prescriptionDetails.prof_full_name, presDetail.p_professional_identifier));
                     } else {
-                        prescriptionBinding.tvMemberName.setText(String.format("%s(%s)", prescriptionDetails.prof_full_name, presDetail.p_professional_identifier));
+                        prescriptionBinding.tvMemberName.setText(String.format("(%s)", presDetail.p_professional_identifier));
                     }
                     prescriptionBinding.tvMemberNameTitle.setText("Professional Name");
 
                     // The replace order matters: "female" (or "Female") first becomes "feMale"
                     // (or "FeMale") via the "male" step, and the last replace turns that into "Female".
-                    prescriptionBinding.tvMemberGender.setText(SharedPrefManager.getInstance(getContext()).getMemberDetails().gender.replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replace("FEMALE", "Female").replaceAll("[fF]eMale", "Female"));
+                    prescriptionBinding.tvMemberGender.setText(SharedPrefManager.getInstance(getContext()).getMemberDetails().gender.replace("FEMALE", "Female").replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replaceAll("[fF]eMale", "Female"));
                 } else if (user_type.equals("professional")) {
-                    prescriptionBinding.tvMemberGender.setText(presDetail.mem_gender.replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replace("FEMALE", "Female").replaceAll("[fF]eMale", "Female"));
+                    prescriptionBinding.tvMemberGender.setText(presDetail.mem_gender.replace("FEMALE", "Female").replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replaceAll("[fF]eMale", "Female"));
                     prescriptionBinding.tvMemberName.setText(String.format("%s %s %s(%s)", appointmentDetail.a_member_fname, appointmentDetail.a_member_mname, appointmentDetail.a_member_lname, appointmentDetail.a_member_identifier));
                     prescriptionBinding.tvMemberNameTitle.setText("Member Name");
                 } else if(user_type.equals("provider")) {
                     prescriptionBinding.tvMemberName.setText(String.format("%s %s %s(%s)", appointmentDetail.a_member_fname, appointmentDetail.a_member_mname, appointmentDetail.a_member_lname, appointmentDetail.a_member_identifier));
                     prescriptionBinding.tvMemberNameTitle.setText("Member Name");
-                    prescriptionBinding.tvMemberGender.setText(presDetail.mem_gender.replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replace("FEMALE", "Female").replaceAll("[fF]eMale", "Female"));
+                    prescriptionBinding.tvMemberGender.setText(presDetail.mem_gender.replace("FEMALE", "Female").replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replaceAll("[fF]eMale", "Female"));
                 }
 
 
