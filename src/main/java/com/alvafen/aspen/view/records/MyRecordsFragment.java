@@ -148,8 +148,8 @@ public class MyRecordsFragment extends Fragment implements RecordsViewModel.View
      */
     public void showPrescription(MemberRecordDetail detail, MemberDetailRecord memberDetailsRecord, String category) {
 
-        // Any exception, such as a null field in detail, abandons the dialog and only prints the
-        // stack trace; the user sees nothing.
+        // Any exception, such as a null field in detail, abandons the dialog, prints the stack
+        // trace and shows the generic retry message.
         try {
 
             DialogViewPrescriptionBinding dialogViewPrescriptionBinding = DialogViewPrescriptionBinding.inflate(LayoutInflater.from(getContext()));
@@ -241,6 +241,7 @@ public class MyRecordsFragment extends Fragment implements RecordsViewModel.View
 
         } catch (Exception e) {
             e.printStackTrace();
+            onMessage(null, false);
         }
     }
 
