@@ -36,6 +36,7 @@ public class ProfessionalServicesFragment extends Fragment implements View.OnCli
     private FragmentServicesBinding servicesBinding;
     private ServicesViewModel viewModel;
     private ProfessionalDetail professionalDetail;
+    private TextWatcher searchWatcher;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -105,7 +106,9 @@ public class ProfessionalServicesFragment extends Fragment implements View.OnCli
         });
         servicesBinding.recyclerViewServices.setAdapter(mAdapter);
 
-        servicesBinding.etSearchQuery.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null)
+            servicesBinding.etSearchQuery.removeTextChangedListener(searchWatcher);
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -129,7 +132,8 @@ public class ProfessionalServicesFragment extends Fragment implements View.OnCli
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        servicesBinding.etSearchQuery.addTextChangedListener(searchWatcher);
 
         // Applies the current box text to the fresh adapter. A blank or whitespace-only query
         // leaves the list unfiltered.
