@@ -50,7 +50,7 @@ public class AffiliateViewModel {
             @Override
             public void onResponse(Call<AffiliateProfessionalData> call, Response<AffiliateProfessionalData> response) {
                 viewListener.showProgress(false);
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     // setValue requires the main thread. Retrofit delivers enqueue callbacks there
                     // on Android.
                     affiliateProfessionalData.setValue(response.body());
@@ -60,7 +60,7 @@ public class AffiliateViewModel {
                     AffiliateProfessionalData data = new AffiliateProfessionalData();
                     data.aff_professionals = new ArrayList<>();
                     affiliateProfessionalData.setValue(data);
-                    viewListener.onMessage(response.body().message, true);
+                    viewListener.onMessage(response.body() != null ? response.body().message : response.message(), true);
                 }
             }
 
@@ -86,7 +86,7 @@ public class AffiliateViewModel {
         RetrofitClient.getInstance().getApi().sendAffiliateInvitation(email, provider_identifier).enqueue(new Callback<DefaultResponse>() {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     // Refreshes the same affiliateProfessionalData LiveData that
                     // getAffiliateProfessionals returned, so existing observers update.
                     getAffiliateProfessionalsData(provider_identifier);
@@ -94,7 +94,7 @@ public class AffiliateViewModel {
                     viewListener.showProgress(false);
                 }
                 // The server message is shown whatever the status.
-                viewListener.onMessage(response.body().message, true);
+                viewListener.onMessage(response.body() != null ? response.body().message : response.message(), true);
             }
 
             @Override
@@ -169,7 +169,7 @@ public class AffiliateViewModel {
             @Override
             public void onResponse(Call<ProfessionalsData> call, Response<ProfessionalsData> response) {
                 viewListener.showProgress(false);
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     professionalsDataMutableLiveData.setValue(response.body());
                 } else {
                     // Keeps resultdata as an empty list on an unsuccessful status so observers
@@ -178,7 +178,7 @@ public class AffiliateViewModel {
                     data.resultdata = new ArrayList<>();
                     professionalsDataMutableLiveData.setValue(data);
 
-                    viewListener.onMessage(response.body().message, true);
+                    viewListener.onMessage(response.body() != null ? response.body().message : response.message(), true);
                 }
             }
 
@@ -204,7 +204,7 @@ public class AffiliateViewModel {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 viewListener.showProgress(false);
-                viewListener.onMessage(response.body().message, true);
+                viewListener.onMessage(response.body() != null ? response.body().message : response.message(), true);
             }
 
             @Override
