@@ -54,6 +54,15 @@ public class AppointmentsViewModel {
         reportsData = new MutableLiveData<>();
     }
 
+    private boolean noBody(Response<?> response) {
+        if (response.body() != null) {
+            return false;
+        }
+        viewListener.showProgress(false);
+        viewListener.onMessage(response.message(), false);
+        return true;
+    }
+
     public LiveData<AppointmentData> getProfessionalAppointment(String professional_id) {
 
         getProfessionalAppointmentData(professional_id);
@@ -68,6 +77,7 @@ public class AppointmentsViewModel {
             public void onResponse(Call<AppointmentData> call, Response<AppointmentData> response) {
 
                 viewListener.showProgress(false);
+                if (noBody(response)) return;
                 // When status is false, the previous list stays in appointmentsData. This differs
                 // from the member list, which is replaced with an empty one.
                 if (response.body().status) {
@@ -110,6 +120,7 @@ public class AppointmentsViewModel {
             @Override
             public void onResponse(Call<TimeSlotsData> call, Response<TimeSlotsData> response) {
                 viewListener.showProgress(false);
+                if (noBody(response)) return;
                 // Both branches publish the body, so observers get a value even when status is
                 // false and must check status themselves. A transport failure leaves the previous
                 // value in place.
@@ -156,6 +167,7 @@ public class AppointmentsViewModel {
             @Override
             public void onResponse(Call<TimeSlotsData> call, Response<TimeSlotsData> response) {
                 viewListener.showProgress(false);
+                if (noBody(response)) return;
                 // Only a true status publishes. A false status leaves the old value and shows no
                 // message.
                 if (response.body().status) {
@@ -191,6 +203,12 @@ public class AppointmentsViewModel {
                 // Every outcome publishes something. Both a false status and a failure set an
                 // AppointmentData whose resultdata is an empty list, so an observing list is
                 // cleared instead of showing stale rows.
+                if (noBody(response)) {
+                    AppointmentData emptyData = new AppointmentData();
+                    emptyData.resultdata = new ArrayList<>();
+                    appointmentsData.setValue(emptyData);
+                    return;
+                }
                 if (response.body().status) {
                     appointmentsData.setValue(response.body());
                 } else {
@@ -219,6 +237,7 @@ public class AppointmentsViewModel {
         defaultResponseCall.enqueue(new Callback<DefaultResponse>() {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
+                if (noBody(response)) return;
                 // On success the progress indicator stays visible. getMemberAppointment turns it
                 // on again, and its own callback hides it. The reload also overwrites the
                 // member_id field.
@@ -235,6 +254,7 @@ public class AppointmentsViewModel {
             @Override
             public void onFailure(Call<DefaultResponse> call, Throwable t) {
                 viewListener.showProgress(false);
+                viewListener.onMessage(t.getLocalizedMessage(), false);
             }
         });
     }
@@ -247,6 +267,7 @@ public class AppointmentsViewModel {
         defaultResponseCall.enqueue(new Callback<DefaultResponse>() {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
+                if (noBody(response)) return;
                 // The reload uses key as the professional id. Progress is hidden by that reload's
                 // callback, not here.
                 if (response.body().status) {
@@ -301,6 +322,7 @@ public class AppointmentsViewModel {
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
 
                 viewListener.showProgress(false);
+                if (noBody(response)) return;
                 if (response.body().status) {
                     viewListener.onMessage(response.body().message, true);
                     // The appointment id the server returns is passed to the listener so it can
@@ -314,6 +336,7 @@ public class AppointmentsViewModel {
             @Override
             public void onFailure(Call<DefaultResponse> call, Throwable t) {
                 viewListener.showProgress(false);
+                viewListener.onMessage(t.getLocalizedMessage(), false);
             }
         });
     }
@@ -332,6 +355,7 @@ public class AppointmentsViewModel {
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
 
                 viewListener.showProgress(false);
+                if (noBody(response)) return;
                 if (response.body().status) {
                     viewListener.appointmentRescheduled();
                 }
@@ -363,6 +387,7 @@ public class AppointmentsViewModel {
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
 
                 viewListener.showProgress(false);
+                if (noBody(response)) return;
                 if (response.body().status) {
                     viewListener.appointmentRescheduled();
                 } else {
@@ -390,6 +415,7 @@ public class AppointmentsViewModel {
         defaultResponseCall.enqueue(new Callback<DefaultResponse>() {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
+                if (noBody(response)) return;
                 // On success progress is not hidden here. paymentComplete() is the only signal the
                 // view receives.
                 if (response.body().status) {
@@ -422,6 +448,7 @@ public class AppointmentsViewModel {
         defaultResponseCall.enqueue(new Callback<DefaultResponse>() {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
+                if (noBody(response)) return;
                 if (response.body().status) {
                     // reloads the list for the member last loaded, not the paying one
                     getMemberAppointment(AppointmentsViewModel.this.member_id);
@@ -449,6 +476,7 @@ public class AppointmentsViewModel {
         defaultResponseCall.enqueue(new Callback<DefaultResponse>() {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
+                if (noBody(response)) return;
                 if (response.body().status) {
                     // On success the reload's callback hides the progress indicator, so the
                     // message below appears while the reload is running.
@@ -477,6 +505,7 @@ public class AppointmentsViewModel {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 viewListener.showProgress(false);
+                if (noBody(response)) return;
                 // The server message is shown first. The report list is delivered only when status
                 // is true.
                 viewListener.onMessage(response.body().message, true);
@@ -533,6 +562,7 @@ public class AppointmentsViewModel {
             public void onResponse(Call<ProviderReportsResponse> call, Response<ProviderReportsResponse> response) {
                 viewListener.showProgress(false);
 
+                if (noBody(response)) return;
                 // A false status leaves the previous reports in place and shows no message.
                 if (response.body().status) {
                     reportsData.setValue((response.body()));
