@@ -51,6 +51,10 @@ public class ChatViewModel {
                 listener.onProgress(false);
                 // Only the msgs list is published, not the whole response. A false status keeps
                 // the previous list and reports the server message.
+                if (response.body() == null) {
+                    listener.onMessage(response.message(), true);
+                    return;
+                }
                 if (response.body().status) {
                     messageDetailsData.setValue((response.body().msgs));
                 } else {
@@ -140,6 +144,10 @@ public class ChatViewModel {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 listener.onProgress(false);
+                if (response.body() == null) {
+                    listener.onMessage(response.message(), true);
+                    return;
+                }
                 if (response.body().status) {
                     listener.onMessageAdded();
                     // After a successful send, the professional list is reloaded using
@@ -154,6 +162,7 @@ public class ChatViewModel {
 
             @Override
             public void onFailure(Call<DefaultResponse> call, Throwable t) {
+                listener.onProgress(false);
                 listener.onMessage(t.getLocalizedMessage(), false);
 
             }
@@ -189,6 +198,7 @@ public class ChatViewModel {
 
             @Override
             public void onFailure(Call<DefaultResponse> call, Throwable t) {
+                listener.onProgress(false);
                 listener.onMessage(t.getLocalizedMessage(), false);
 
             }
