@@ -70,10 +70,10 @@ public class DashboardViewModel extends ViewModel {
                 viewListener.showProgress(false);
                 // Only a true status publishes data. A false status shows the server message with
                 // complete set to true.
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     mainServicesData.setValue(response.body());
                 }else{
-                    viewListener.onMessage(response.body().message, true);
+                    viewListener.onMessage(response.body() != null ? response.body().message : response.message(), true);
                 }
             }
 
@@ -133,7 +133,8 @@ public class DashboardViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<DashboardResponse> call, Throwable t) {
-
+                viewListener.showProgress(false);
+                viewListener.onMessage(t.getLocalizedMessage(), false);
             }
         });
     }
@@ -162,7 +163,8 @@ public class DashboardViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<DashboardResponse> call, Throwable t) {
-
+                viewListener.showProgress(false);
+                viewListener.onMessage(t.getLocalizedMessage(), false);
             }
         });
     }
