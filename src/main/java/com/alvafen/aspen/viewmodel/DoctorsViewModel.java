@@ -50,8 +50,13 @@ public class DoctorsViewModel {
             @Override
             public void onResponse(Call<ServiceProfessionalData> call, Response<ServiceProfessionalData> response) {
 
-                // showProgress(false) is called only on a false status or a failure, never when
-                // data is published.
+                // showProgress(false) is called only on a false status, an empty body or a failure,
+                // never when data is published.
+                if (response.body() == null) {
+                    viewListener.showProgress(false);
+                    viewListener.onMessage(response.message(), false);
+                    return;
+                }
                 if (response.body().status ){
                    professionalsData.setValue((ServiceProfessionalData)response.body());
 
@@ -85,6 +90,10 @@ public class DoctorsViewModel {
             @Override
             public void onResponse(Call<ProfessionRatingData> call, Response<ProfessionRatingData> response) {
                 viewListener.showProgress(false);
+                if (response.body() == null) {
+                    viewListener.onMessage(response.message(), false);
+                    return;
+                }
                 if (response.body().status){
                     ratingData.setValue(response.body());
                 }else {
