@@ -76,6 +76,10 @@ public class ManageAccountViewModel extends ViewModel {
                 viewListener.showProgress(false);
                 // The server message is shown whatever the status. memberUpdated runs first, and
                 // only when status is true.
+                if (response.body() == null){
+                    viewListener.onMessage(response.message(), false);
+                    return;
+                }
                 if (response.body().status){
                     viewListener.memberUpdated(response.body());
 
@@ -138,6 +142,10 @@ public class ManageAccountViewModel extends ViewModel {
                 @Override
                 public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                     viewListener.showProgress(false);
+                    if (response.body() == null){
+                        viewListener.onMessage(response.message(), false);
+                        return;
+                    }
                     if (response.body().status){
                         // providerUpdated always receives null here, so listeners must not read
                         // its argument.
@@ -210,6 +218,10 @@ public class ManageAccountViewModel extends ViewModel {
                 @Override
                 public void onResponse(Call<UpdateProfessionalData> call, Response<UpdateProfessionalData> response) {
                     viewListener.showProgress(false);
+                    if (response.body() == null){
+                        viewListener.onMessage(response.message(), false);
+                        return;
+                    }
                     if (response.body().status){
                         // The message is sent before professionalUpdated, which is the reverse of
                         // the member update's order.
@@ -240,6 +252,10 @@ public class ManageAccountViewModel extends ViewModel {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 viewListener.showProgress(false);
+                if (response.body() == null){
+                    viewListener.onMessage(response.message(), false);
+                    return;
+                }
                 if (response.body().status){
                     viewListener.certificateDeleted(position);
                     // This reads msg rather than message from DefaultResponse. A false status
