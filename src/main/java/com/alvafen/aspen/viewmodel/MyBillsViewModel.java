@@ -53,7 +53,9 @@ public class MyBillsViewModel extends ViewModel {
             @Override
             public void onResponse(Call<AppointmentData> call, Response<AppointmentData> response) {
                 viewListener.showProgress(false);
-                if (response.body().status) {
+                if (response.body() == null) {
+                    viewListener.onMessage(response.message(), false);
+                } else if (response.body().status) {
                     myBillsData.setValue(response.body());
                 }else{
                     viewListener.onMessage(response.body().message, true);
@@ -80,7 +82,10 @@ public class MyBillsViewModel extends ViewModel {
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 // On success, progress is not hidden here. The bills reload below turns it on
                 // again and hides it when the reload completes.
-                if (response.body().status) {
+                if (response.body() == null) {
+                    viewListener.showProgress(false);
+                    viewListener.onMessage(response.message(), false);
+                } else if (response.body().status) {
                     // Any success message containing "Appointment" is replaced by a fixed
                     // bill-paid text. Other messages are shown as sent.
                     if (response.body().message.contains("Appointment")) {
