@@ -70,7 +70,9 @@ public class OtherLocationViewModel extends ViewModel {
         @Override
         public void onResponse(Call<UpdateProfessionalData> call, Response<UpdateProfessionalData> response) {
             viewListener.showProgress(false);
-            if (response.body().status) {
+            if (response.body() == null) {
+                viewListener.onMessage(response.message(), false);
+            } else if (response.body().status) {
                 viewListener.professionalUpdated(response.body());
             } else {
                 viewListener.onMessage(response.body().message, true);
