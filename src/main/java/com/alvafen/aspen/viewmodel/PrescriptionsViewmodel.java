@@ -71,6 +71,7 @@ public class PrescriptionsViewmodel {
                 // A status of false is a server-side refusal that still arrives in onResponse;
                 // only transport errors reach onFailure. On success no message is shown, unlike
                 // updatePrescription.
+                if(response.body() == null){ viewListener.onMessage(response.message(), false); return; }
                 if(response.body().status == true){
                     //prescription added successfully
                     viewListener.onPrescriptionAdded(true);
@@ -103,6 +104,7 @@ public class PrescriptionsViewmodel {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 viewListener.showProgress(false);
+                if(response.body() == null){ viewListener.onMessage(response.message(), false); return; }
                 // The server message is shown whether or not the update succeeded.
                 if(response.body().status == true) viewListener.onPrescriptionAdded(true);
                 viewListener.onMessage(response.body().message, true);
@@ -127,6 +129,11 @@ public class PrescriptionsViewmodel {
             @Override
             public void onResponse(Call<PrescriptionData> call, Response<PrescriptionData> response) {
                 viewListener.showProgress(false);
+                if(response.body() == null){
+                    prescriptionData.setValue(new PrescriptionData());
+                    viewListener.onMessage(response.message(), false);
+                    return;
+                }
                 if(response.body().status == true){
                     prescriptionData.setValue(response.body());
                 }else{
@@ -160,6 +167,7 @@ public class PrescriptionsViewmodel {
                 viewListener.showProgress(false);
                 // On refusal or failure the previous history value stays in place and only the
                 // message is shown.
+                if(response.body() == null){ viewListener.onMessage(response.message(), false); return; }
                 if(response.body().status == true){
                     prescriptionHistoryData.setValue(response.body());
                 }else{
@@ -188,6 +196,7 @@ public class PrescriptionsViewmodel {
             @Override
             public void onResponse(Call<PrescriptionHistoryData> call, Response<PrescriptionHistoryData> response) {
                 viewListener.showProgress(false);
+                if(response.body() == null){ viewListener.onMessage(response.message(), false); return; }
                 if(response.body().status == true){
                     prescriptionHistoryData.setValue(response.body());
                 }else{
@@ -215,6 +224,7 @@ public class PrescriptionsViewmodel {
             @Override
             public void onResponse(Call<PrescriptionData> call, Response<PrescriptionData> response) {
                 viewListener.showProgress(false);
+                if(response.body() == null){ viewListener.onMessage(response.message(), false); return; }
                 if(response.body().status == true){
                     prescriptionData.setValue(response.body());
                 }else{
@@ -248,6 +258,7 @@ public class PrescriptionsViewmodel {
             @Override
             public void onResponse(Call<PrescriptionDetailData> call, Response<PrescriptionDetailData> response) {
                 viewListener.showProgress(false);
+                if(response.body() == null){ viewListener.onMessage(response.message(), false); return; }
                 if(response.body().status == true){
                     prescriptionDetailData.setValue(response.body());
                 }else{
@@ -270,6 +281,7 @@ public class PrescriptionsViewmodel {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 viewListener.showProgress(false);
+                if(response.body() == null){ viewListener.onMessage(response.message(), false); return; }
                 // The server message is shown after ratingAdded, and also when the rating was
                 // refused.
                 if(response.body().status == true) viewListener.ratingAdded();
