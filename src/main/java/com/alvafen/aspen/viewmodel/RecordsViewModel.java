@@ -49,8 +49,10 @@ public class RecordsViewModel {
             public void onResponse(Call<MyRecordsResponse> call, Response<MyRecordsResponse> response) {
                 viewListener.showProgress(false);
                 // On refusal the previous value is kept and only the message is shown.
-                if(response.body().status == true) myRecordsData.setValue(response.body());
-                else viewListener.onMessage(response.body().message, true);
+                MyRecordsResponse body = response.body();
+                if(body == null) viewListener.onMessage(response.message(), false);
+                else if(body.status == true) myRecordsData.setValue(body);
+                else viewListener.onMessage(body.message, true);
             }
 
             @Override
