@@ -39,7 +39,9 @@ public class SearchViewModel {
             @Override
             public void onResponse(Call<ProfessionalsData> call, Response<ProfessionalsData> response) {
                 viewListener.showProgress(false);
-                if(response.body().status == true){
+                if(response.body() == null){
+                    viewListener.onMessage(response.message(), false);
+                }else if(response.body().status == true){
                     professionalsData.setValue(response.body());
                 }else{
                     viewListener.onMessage(response.body().message, true);
@@ -71,7 +73,9 @@ public class SearchViewModel {
             public void onResponse(Call<ProfessionalsData> call, Response<ProfessionalsData> response) {
                 viewListener.showProgress(false);
                 // A refusal leaves the current list in place and only shows the server message.
-                if(response.body().status == true){
+                if(response.body() == null){
+                    viewListener.onMessage(response.message(), false);
+                }else if(response.body().status == true){
                     professionalsData.setValue(response.body());
                 }else{
                     viewListener.onMessage(response.body().message, true);
