@@ -65,7 +65,9 @@ public class ServicesViewModel {
                 viewListener.showProgress(false);
                 // Retrofit on Android runs callbacks on the main thread, which is why setValue
                 // rather than postValue is used here.
-                if (response.body().status) {
+                if (response.body() == null) {
+                    viewListener.showMessage(response.message(), true);
+                } else if (response.body().status) {
                     professionalServiceData.setValue(response.body());
                 } else {
                     // The second argument is true for a message reported by the server and false
@@ -93,7 +95,9 @@ public class ServicesViewModel {
                 // After a delete, only the list for the matching usertype is reloaded, into its
                 // own LiveData. Any usertype other than "professional" or "provider" deletes
                 // without a refresh.
-                if (response.body().status) {
+                if (response.body() == null) {
+                    viewListener.showMessage(response.message(), true);
+                } else if (response.body().status) {
                     if (usertype.equals("professional"))
                         getCurrentProfessionalServicesData("", prof_id_);
                     else if (usertype.equals("provider"))
@@ -202,7 +206,9 @@ public class ServicesViewModel {
             @Override
             public void onResponse(Call<ProfessionalServiceData> call, Response<ProfessionalServiceData> response) {
                 viewListener.showProgress(false);
-                if (response.body().status) {
+                if (response.body() == null) {
+                    viewListener.showMessage(response.message(), true);
+                } else if (response.body().status) {
                     // Results are reported through the listener, never through LiveData. isEdit
                     // decides which callback fires, and the flag passed is always true.
                     if (isEdit)
@@ -268,7 +274,7 @@ public class ServicesViewModel {
             @Override
             public void onResponse(Call<MainServicesData> call, Response<MainServicesData> response) {
                 viewListener.showProgress(false);
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     mainServicesData.setValue(response.body());
 
                     // An empty result list is reported as "no results" even though the status is
