@@ -103,8 +103,8 @@ public class MemberDashboardActivity extends AppCompatActivity implements View.O
     }
 
     private void initialize() {
-        // The connection detector is kept in a static field bound to this activity.
-        Constants.connectionDetector = new ConnectionDetector(this);
+        // The connection detector is kept in a static field bound to the application context.
+        Constants.connectionDetector = new ConnectionDetector(getApplicationContext());
         // The inactivity timer is started as soon as the dashboard is created, with this activity
         // as its listener.
         LogOutTimerUtil.startLogoutTimer(this, this);
@@ -242,6 +242,14 @@ public class MemberDashboardActivity extends AppCompatActivity implements View.O
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (Constants.memberDashboardActivity == this) {
+            Constants.memberDashboardActivity = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onSupportNavigateUp() {

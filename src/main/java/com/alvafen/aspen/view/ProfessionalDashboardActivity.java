@@ -129,7 +129,7 @@ public class ProfessionalDashboardActivity extends AppCompatActivity implements
      * call goes straight to showProgress(true).
      */
     private void initialize() {
-        Constants.connectionDetector = new ConnectionDetector(this);
+        Constants.connectionDetector = new ConnectionDetector(getApplicationContext());
         updateMemberDetails();
 
         // The dialog is shown first so that its window exists and setContentView can swap in the
@@ -267,6 +267,14 @@ public class ProfessionalDashboardActivity extends AppCompatActivity implements
             mainBinding.imageBack.setVisibility(View.GONE);
             mainBinding.imageMenu.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Constants.professionalDashboardActivity == this) {
+            Constants.professionalDashboardActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
