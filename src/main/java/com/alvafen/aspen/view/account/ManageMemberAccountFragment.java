@@ -992,7 +992,7 @@ public class ManageMemberAccountFragment extends Fragment implements ManageAccou
 
     private void openImageChooser() {
         Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(intent, PICK_IMAGE_REQUEST);
     }
 
@@ -1017,6 +1017,8 @@ public class ManageMemberAccountFragment extends Fragment implements ManageAccou
     public boolean verifyPermissions() {
         this.permission_storage = true;
         this.permission_camera = true;
+        this.NEVER_ASK_STORAGE_PERMISSION = false;
+        this.NEVER_ASK_CAMERA_PERMISSION = false;
         int READ_PERMISSION = ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE);
         int WRITE_PERMISSION = ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int CAMERA_PERMISSION = ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.CAMERA);

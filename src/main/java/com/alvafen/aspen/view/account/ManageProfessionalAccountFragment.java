@@ -1560,6 +1560,8 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
         boolean bool = true;
         permission_storage = true;
         permission_camera = true;
+        NEVER_ASK_STORAGE_PERMISSION = false;
+        NEVER_ASK_CAMERA_PERMISSION = false;
         int storagePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
         int writeStoragePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int cameraPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);

@@ -1350,6 +1350,8 @@ public class ManageProviderAccountFragment extends Fragment implements ManageAcc
     public boolean verifyPermissions() {
         permission_storage = true;
         permission_camera = true;
+        NEVER_ASK_STORAGE_PERMISSION = false;
+        NEVER_ASK_CAMERA_PERMISSION = false;
 
         int readPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
         int writePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);

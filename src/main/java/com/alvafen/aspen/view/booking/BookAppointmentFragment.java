@@ -1444,6 +1444,8 @@ public class BookAppointmentFragment extends Fragment implements View.OnClickLis
         // false from an earlier round.
         permission_storage = true;
         permission_camera = true;
+        NEVER_ASK_STORAGE_PERMISSION = false;
+        NEVER_ASK_CAMERA_PERMISSION = false;
 
         int readExternalStorage = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
         int writeExternalStorage = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -701,6 +701,8 @@ public class RescheduleAppointmentFragment extends Fragment implements Appointme
         // keeps true.
         permission_storage = true;
         permission_camera = true;
+        NEVER_ASK_STORAGE_PERMISSION = false;
+        NEVER_ASK_CAMERA_PERMISSION = false;
         // 0 is PackageManager.PERMISSION_GRANTED, so any non-zero result below means not granted.
         // Every request uses code 1, and the callback does not check it.
         int permissionReadExternalStorage = ContextCompat.checkSelfPermission(getActivity(),
@@ -848,7 +850,7 @@ public class RescheduleAppointmentFragment extends Fragment implements Appointme
      */
     private void openImageChooser(int type) {
         Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI,"image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,"image/*");
         startActivityForResult(intent, type);
     }
 

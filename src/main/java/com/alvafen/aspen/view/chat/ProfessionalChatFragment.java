@@ -237,8 +237,8 @@ public class ProfessionalChatFragment extends Fragment implements ChatViewModel.
     private void openImageChooser() {
 
         Intent intent = new Intent(Intent.ACTION_PICK);
-        // This picks from the internal image collection only.
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        // This picks from the external image collection, which holds the user's photos.
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(intent, PICK_IMAGE_REQUEST);
 
     }
@@ -318,6 +318,8 @@ public class ProfessionalChatFragment extends Fragment implements ChatViewModel.
                             chatBinding.tvAttachment.setVisibility(View.VISIBLE);
 
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(getContext(), "Could not attach the selected file", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -332,6 +334,8 @@ public class ProfessionalChatFragment extends Fragment implements ChatViewModel.
         // granted; for example, a camera-only request leaves permission_storage true.
         permission_storage = true;
         permission_camera = true;
+        NEVER_ASK_STORAGE_PERMISSION = false;
+        NEVER_ASK_CAMERA_PERMISSION = false;
 
         int permissionRead = ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE);

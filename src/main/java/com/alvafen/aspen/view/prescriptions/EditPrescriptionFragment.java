@@ -365,6 +365,8 @@ public class EditPrescriptionFragment extends Fragment implements PrescriptionsV
         // counted as missing when the result comes back.
         permission_storage = true;
         permission_camera = true;
+        NEVER_ASK_STORAGE_PERMISSION = false;
+        NEVER_ASK_CAMERA_PERMISSION = false;
         int permissionReadExternalStorage = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
         int permissionWriteExternalStorage = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int permissionCameraAccessPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
@@ -620,7 +622,7 @@ public class EditPrescriptionFragment extends Fragment implements PrescriptionsV
                     // The replace order matters: "female" (or "Female") first becomes "feMale" (or
                     // "FeMale") through the "male" rule, and the last replace turns that into
                     // "Female"; dropping or reordering the steps changes the result.
-                    prescriptionBinding.tvMemberGender.setText(prescriptionDetails.mem_gender.replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replace("FEMALE", "Female").replaceAll("[fF]eMale", "Female"));
+                    prescriptionBinding.tvMemberGender.setText(prescriptionDetails.mem_gender.replace("FEMALE", "Female").replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replaceAll("[fF]eMale", "Female"));
                     // For these user types the member identifier is shown in parentheses after the
                     // name.
                     prescriptionBinding.tvMemberName.setText(String.format("%s %s %s(%s)", appointmentDetail.a_member_fname, appointmentDetail.a_member_mname, appointmentDetail.a_member_lname, appointmentDetail.a_member_identifier));
@@ -628,7 +630,7 @@ public class EditPrescriptionFragment extends Fragment implements PrescriptionsV
                 } else if (user_type.equals("provider")) {
                     prescriptionBinding.tvMemberName.setText(String.format("%s %s %s(%s)", appointmentDetail.a_member_fname, appointmentDetail.a_member_mname, appointmentDetail.a_member_lname, appointmentDetail.a_member_identifier));
                     prescriptionBinding.tvMemberNameTitle.setText("Member Name");
-                    prescriptionBinding.tvMemberGender.setText(prescriptionDetails.mem_gender.replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replace("FEMALE", "Female").replaceAll("[fF]eMale", "Female"));
+                    prescriptionBinding.tvMemberGender.setText(prescriptionDetails.mem_gender.replace("FEMALE", "Female").replace("male", "Male").replace("MALE", "Male").replace("female", "Female").replaceAll("[fF]eMale", "Female"));
                 }
                 prescriptionBinding.etPrescriptionStartDate.setText(prescriptionDetails.p_start_date);
                 prescriptionBinding.etPrescriptionEndDate.setText(prescriptionDetails.p_end_date);

@@ -310,6 +310,8 @@ public class PrescriptionDetailFragment extends Fragment implements Prescription
         this.FILE_TO_OPEN_PATH = filePath;
         this.permission_storage = true;
         this.permission_camera = true;
+        this.NEVER_ASK_STORAGE_PERMISSION = false;
+        this.NEVER_ASK_CAMERA_PERMISSION = false;
         int STORAGE_READ = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
         int STORAGE_WRITE = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int CAMERA = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
