@@ -114,11 +114,11 @@ public class AffiliateViewModel {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 viewListener.showProgress(false);
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     viewListener.onMessage(response.body().message, true);
                     viewListener.invitationSent();
                 } else {
-                    viewListener.onMessage(response.body().message, true);
+                    viewListener.onMessage(response.body() != null ? response.body().message : response.message(), true);
                 }
             }
 
@@ -139,11 +139,11 @@ public class AffiliateViewModel {
         RetrofitClient.getInstance().getApi().removeAffiliate(affiliated_identifires, provider_identifier).enqueue(new Callback<DefaultResponse>() {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     getAffiliateProfessionalsData(provider_identifier);
                 } else {
                     viewListener.showProgress(false);
-                    viewListener.onMessage(response.body().message, true);
+                    viewListener.onMessage(response.body() != null ? response.body().message : response.message(), true);
                 }
             }
 
@@ -231,13 +231,13 @@ public class AffiliateViewModel {
             @Override
             public void onResponse(Call<ReferredProfessionalListResponse> call, Response<ReferredProfessionalListResponse> response) {
                 viewListener.showProgress(false);
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     referredProfessionalListResponseMutableLiveData.setValue(response.body());
                 } else {
                     ReferredProfessionalListResponse referredList = new ReferredProfessionalListResponse();
                     referredList.refer_list = new ArrayList<>();
                     referredProfessionalListResponseMutableLiveData.setValue(referredList);
-                    viewListener.onMessage(response.body().message, false);
+                    viewListener.onMessage(response.body() != null ? response.body().message : response.message(), false);
                 }
             }
 

@@ -86,6 +86,10 @@ public class ChatViewModel {
             @Override
             public void onResponse(Call<ChatMessagesResponse> call, Response<ChatMessagesResponse> response) {
                 listener.onProgress(false);
+                if (response.body() == null) {
+                    listener.onMessage(response.message(), true);
+                    return;
+                }
                 if (response.body().status) {
                     messageDetailsData.setValue((response.body().msgs));
                 } else {
@@ -184,6 +188,10 @@ public class ChatViewModel {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 listener.onProgress(false);
+                if (response.body() == null) {
+                    listener.onMessage(response.message(), true);
+                    return;
+                }
                 if (response.body().status) {
                     listener.onMessageAdded();
 

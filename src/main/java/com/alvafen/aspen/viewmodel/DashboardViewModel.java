@@ -94,10 +94,10 @@ public class DashboardViewModel extends ViewModel {
             @Override
             public void onResponse(Call<ProfessionalsData> call, Response<ProfessionalsData> response) {
                 viewListener.showProgress(false);
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     professionalsDataMutableLiveData.setValue(response.body());
                 }else{
-                    viewListener.onMessage(response.body().message, true);
+                    viewListener.onMessage(response.body() != null ? response.body().message : response.message(), true);
                 }
             }
 
@@ -126,7 +126,7 @@ public class DashboardViewModel extends ViewModel {
             public void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response) {
                 viewListener.showProgress(false);
                 // A false status only hides progress and sends no message to the listener.
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     dashboardData.setValue(response.body());
                 }
             }
@@ -156,7 +156,7 @@ public class DashboardViewModel extends ViewModel {
             @Override
             public void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response) {
                 viewListener.showProgress(false);
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     dashboardData.setValue(response.body());
                 }
             }
@@ -179,7 +179,7 @@ public class DashboardViewModel extends ViewModel {
             @Override
             public void onResponse(Call<ProviderDashboardData> call, Response<ProviderDashboardData> response) {
                 viewListener.showProgress(false);
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     viewListener.providerDataFetched(response.body());
                 }
             }

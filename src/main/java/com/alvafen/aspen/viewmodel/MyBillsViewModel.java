@@ -122,6 +122,10 @@ public class MyBillsViewModel extends ViewModel {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
                 viewListener.showProgress(false);
+                if (response.body() == null) {
+                    viewListener.onMessage(response.message(), false);
+                    return;
+                }
                 viewListener.onMessage(response.body().message, response.body().status);
             }
 

@@ -130,7 +130,9 @@ public class ServicesViewModel {
             @Override
             public void onResponse(Call<SubServiceData> call, Response<SubServiceData> response) {
                 viewListener.showProgress(false);
-                if (response.body().status) {
+                if (response.body() == null) {
+                    viewListener.showMessage(response.message(), true);
+                } else if (response.body().status) {
                     subServicesData.setValue(response.body());
                 } else {
                     viewListener.showMessage(response.body().message, true);
@@ -241,7 +243,9 @@ public class ServicesViewModel {
             @Override
             public void onResponse(Call<MainServicesData> call, Response<MainServicesData> response) {
                 viewListener.showProgress(false);
-                if (response.body().status) {
+                if (response.body() == null) {
+                    viewListener.showMessage(response.message(), true);
+                } else if (response.body().status) {
                     mainServicesData.setValue(response.body());
                 } else {
                     viewListener.showMessage(response.body().message, true);
@@ -316,7 +320,7 @@ public class ServicesViewModel {
                 viewListener.showProgress(false);
                 // A false status is ignored with no message, and the LiveData keeps its previous
                 // value.
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     serviceTypeResponseMutableLiveData.setValue(response.body());
                 }
             }
@@ -344,7 +348,9 @@ public class ServicesViewModel {
             @Override
             public void onResponse(Call<ProfessionalServiceData> call, Response<ProfessionalServiceData> response) {
                 viewListener.showProgress(false);
-                if (response.body().status) {
+                if (response.body() == null) {
+                    viewListener.showMessage(response.message(), true);
+                } else if (response.body().status) {
                     providerCurrentServicesData.setValue(response.body());
                 } else {
                     viewListener.showMessage(response.body().message, true);

@@ -772,7 +772,7 @@ public class AddOtherLocationProviderFargment extends Fragment implements OtherL
 
                         // The spinners are built only when the server reports success. On failure
                         // or a false status they are left without an adapter.
-                        if (response.body().status) {
+                        if (response.body() != null && response.body().status) {
                             // This replaces the empty list. The getUserSelectedCountry methods
                             // read it on the next line's call.
                             countries = response.body().resultdata;
@@ -993,7 +993,9 @@ public class AddOtherLocationProviderFargment extends Fragment implements OtherL
                     public void onResponse(Call<LoginData> call, Response<LoginData> response) {
                         showProgress(false);
 
-                        if (response.body().status) {
+                        if (response.body() == null) {
+                            onMessage(null, false);
+                        } else if (response.body().status) {
                             SharedPrefManager.getInstance(getContext()).saveProviderDetails(response.body().providerData);
 
                             mBinding.parentLayout.setVisibility(View.VISIBLE);

@@ -856,7 +856,7 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
             @Override
             public void onResponse(Call<CountriesData> call, Response<CountriesData> response) {
                 showProgress(false);
-                if (response.body().status) {
+                if (response.body() != null && response.body().status) {
                     countries = response.body().resultdata;
                     timeZones = response.body().timezone;
                     setCountriesSpinner();
@@ -1842,7 +1842,9 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
             @Override
             public void onResponse(Call<LoginData> call, Response<LoginData> response) {
                 showProgress(false);
-                if (response.body().status) {
+                if (response.body() == null) {
+                    onMessage(response.message(), true);
+                } else if (response.body().status) {
                     // True only for "Yes" in any letter case. Until this response arrives,
                     // is_affiliated stays false and the upload options in the terms sheet are
                     // shown.

@@ -366,7 +366,7 @@ public class RescheduleAppointmentFragment extends Fragment implements Appointme
                 @Override
                 public void onResponse(Call<TimeSlotsData> call, Response<TimeSlotsData> response) {
                     showProgress(false);
-                    if (response.body().status){
+                    if (response.body() != null && response.body().status){
                         getBookedSlots(selectedAppointmentDate, appointmentDetail.a_professional_identifier, response.body().resultdata);
                     }else {
                         ArrayList<TimeSlotDetail> list = new ArrayList<>();
@@ -385,7 +385,7 @@ public class RescheduleAppointmentFragment extends Fragment implements Appointme
                 @Override
                 public void onResponse(Call<TimeSlotsData> call, Response<TimeSlotsData> response) {
                     showProgress(false);
-                    if (response.body().status){
+                    if (response.body() != null && response.body().status){
                         getBookedSlots(selectedAppointmentDate, appointmentDetail.a_professional_identifier, response.body().resultdata);
                     }else {
                         ArrayList<TimeSlotDetail> list = new ArrayList<>();
@@ -414,7 +414,7 @@ public class RescheduleAppointmentFragment extends Fragment implements Appointme
                 @Override
                 public void onResponse(Call<TimeSlotsData> call, Response<TimeSlotsData> response) {
                     showProgress(false);
-                    if (response.body().status){
+                    if (response.body() != null && response.body().status){
                         setTimeSlots(getAvailableTimeSlots(timeSlotsData,response.body().resultdata));
                     }else {
                         ArrayList<TimeSlotDetail> list = new ArrayList<>();
@@ -433,7 +433,7 @@ public class RescheduleAppointmentFragment extends Fragment implements Appointme
                 @Override
                 public void onResponse(Call<TimeSlotsData> call, Response<TimeSlotsData> response) {
                     showProgress(false);
-                    if (response.body().status){
+                    if (response.body() != null && response.body().status){
                         setTimeSlots(getAvailableTimeSlots(timeSlotsData, response.body().resultdata));
                     }else {
                         ArrayList<TimeSlotDetail> list = new ArrayList<>();
@@ -629,7 +629,9 @@ public class RescheduleAppointmentFragment extends Fragment implements Appointme
             @Override
             public void onResponse(Call<VideoCallSessionData> call, Response<VideoCallSessionData> response) {
                 showProgress(false);
-                if (response.body().status){
+                if (response.body() == null){
+                    onMessage(response.message(),false);
+                } else if (response.body().status){
                     Intent intent = new Intent(getContext(), VideoCallActivity.class);
                     OpenTokConfig.SESSION_ID = response.body().meeting_data.session_id;
                     OpenTokConfig.TOKEN = response.body().meeting_data.token;

@@ -362,7 +362,9 @@ public class ViewProfessionalAppointmentsFragment extends Fragment implements Vi
             @Override
             public void onResponse(Call<VideoCallSessionData> call, Response<VideoCallSessionData> response) {
                 showProgress(false);
-                if (response.body().status) {
+                if (response.body() == null) {
+                    onMessage(response.message(), false);
+                } else if (response.body().status) {
                     Intent intent = new Intent(getContext(), VideoCallActivity.class);
                     // The session id and token travel through static OpenTokConfig fields, set
                     // before startActivity. Only the appointment goes in the intent.
