@@ -72,6 +72,11 @@ public class AccountTest extends AppTestCase {
         assertTrue(stored.memberData.image.endsWith("face.png"));
         assertEquals("Marta", SharedPrefManager.getInstance(context()).getMemberDetails().first_name);
         assertTrue(text(dashboard, R.id.textViewName).startsWith("Marta "));
+
+        ((Spinner) screen.getView().findViewById(R.id.spinnerMemberStatus)).setSelection(2);
+        click(screen, R.id.btnUpdate);
+        expectAlert("Profile updated successfully");
+        assertEquals("dependent", profile("1").memberData.member_status);
     }
 
     @Test
@@ -96,6 +101,13 @@ public class AccountTest extends AppTestCase {
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         grid.findViewHolderForAdapterPosition(4).itemView.performClick();
         dialog.findViewById(R.id.tvOk).performClick();
+        settle();
+        assertEquals(2, ((RecyclerView) screen.getView().findViewById(R.id.recyclerviewSelectedTimeSlots)).getAdapter().getItemCount());
+        // Sunday's unsaved choice survives a look at Monday
+        Spinner weekday = screen.getView().findViewById(R.id.spinnerWeekday);
+        weekday.setSelection(2);
+        settle();
+        weekday.setSelection(1);
         settle();
         assertEquals(2, ((RecyclerView) screen.getView().findViewById(R.id.recyclerviewSelectedTimeSlots)).getAdapter().getItemCount());
         type(screen, R.id.etFName, "Jim");
