@@ -55,7 +55,7 @@ public class AddOtherLocationProfessionalFargment extends Fragment implements Ot
      * Package-private and replaced once the profile fetch succeeds, so the form is first filled
      * from the cached copy and then from the fresh one.
      */
-    ProfessionalDetail memberDetail;
+    ProfessionalDetail professionalDetail;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -64,8 +64,8 @@ public class AddOtherLocationProfessionalFargment extends Fragment implements Ot
         // returned root view itself.
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_other_location, container, false);
 
-        // Must be read before initialize, which dereferences memberDetail for every field.
-        memberDetail = SharedPrefManager.getInstance(getContext()).getProfessional();
+        // Must be read before initialize, which dereferences professionalDetail for every field.
+        professionalDetail = SharedPrefManager.getInstance(getContext()).getProfessional();
         initEditTexts();
         initialize();
         // Both requests start together and their callbacks may arrive in either order. Each
@@ -79,56 +79,56 @@ public class AddOtherLocationProfessionalFargment extends Fragment implements Ot
     }
 
     /**
-     * Fills the four location blocks from memberDetail and then sets each label from whether its
+     * Fills the four location blocks from professionalDetail and then sets each label from whether its
      * field has text. This can run more than once: at creation and again after the profile
      * refresh.
      */
     private void initialize() {
         viewModel = new OtherLocationViewModel(this);
         mBinding.btnSubmit.setOnClickListener(this);
-        mBinding.etLocationName2.setText(memberDetail.name2);
-        mBinding.etStreetAddress2.setText(memberDetail.street_address2);
-        mBinding.etCity2.setText(memberDetail.city2);
-        mBinding.etState2.setText(memberDetail.state2);
-        mBinding.etZipCode2.setText(memberDetail.zip_code2);
+        mBinding.etLocationName2.setText(professionalDetail.name2);
+        mBinding.etStreetAddress2.setText(professionalDetail.street_address2);
+        mBinding.etCity2.setText(professionalDetail.city2);
+        mBinding.etState2.setText(professionalDetail.state2);
+        mBinding.etZipCode2.setText(professionalDetail.zip_code2);
 
         // The field is cleared first and then set from the stored number, so an empty stored value
         // leaves the field blank and keeps its label hidden.
         mBinding.etPhoneNumber2.setText("");
-        String pnum = memberDetail.phoneno2;
+        String pnum = professionalDetail.phoneno2;
         PhoneNumberUtils.formatNumber(pnum);
         mBinding.etPhoneNumber2.setText(pnum);
 
-        mBinding.etLocationName3.setText(memberDetail.name3);
-        mBinding.etStreetAddress3.setText(memberDetail.street_address3);
-        mBinding.etCity3.setText(memberDetail.city3);
-        mBinding.etState3.setText(memberDetail.state3);
-        mBinding.etZipCode3.setText(memberDetail.zip_code3);
+        mBinding.etLocationName3.setText(professionalDetail.name3);
+        mBinding.etStreetAddress3.setText(professionalDetail.street_address3);
+        mBinding.etCity3.setText(professionalDetail.city3);
+        mBinding.etState3.setText(professionalDetail.state3);
+        mBinding.etZipCode3.setText(professionalDetail.zip_code3);
 
         mBinding.etPhoneNumber3.setText("");
-        String pnum3 = memberDetail.phoneno3;
+        String pnum3 = professionalDetail.phoneno3;
         PhoneNumberUtils.formatNumber(pnum3);
         mBinding.etPhoneNumber3.setText(pnum3);
 
-        mBinding.etLocationName4.setText(memberDetail.name4);
-        mBinding.etStreetAddress4.setText(memberDetail.street_address4);
-        mBinding.etCity4.setText(memberDetail.city4);
-        mBinding.etState4.setText(memberDetail.state4);
-        mBinding.etZipCode4.setText(memberDetail.zip_code4);
+        mBinding.etLocationName4.setText(professionalDetail.name4);
+        mBinding.etStreetAddress4.setText(professionalDetail.street_address4);
+        mBinding.etCity4.setText(professionalDetail.city4);
+        mBinding.etState4.setText(professionalDetail.state4);
+        mBinding.etZipCode4.setText(professionalDetail.zip_code4);
 
         mBinding.etPhoneNumber4.setText("");
-        String pnum4 = memberDetail.phoneno4;
+        String pnum4 = professionalDetail.phoneno4;
         PhoneNumberUtils.formatNumber(pnum4);
         mBinding.etPhoneNumber4.setText(pnum4);
 
-        mBinding.etLocationName5.setText(memberDetail.name5);
-        mBinding.etStreetAddress5.setText(memberDetail.street_address5);
-        mBinding.etCity5.setText(memberDetail.city5);
-        mBinding.etState5.setText(memberDetail.state5);
-        mBinding.etZipCode5.setText(memberDetail.zip_code5);
+        mBinding.etLocationName5.setText(professionalDetail.name5);
+        mBinding.etStreetAddress5.setText(professionalDetail.street_address5);
+        mBinding.etCity5.setText(professionalDetail.city5);
+        mBinding.etState5.setText(professionalDetail.state5);
+        mBinding.etZipCode5.setText(professionalDetail.zip_code5);
 
         mBinding.etPhoneNumber5.setText("");
-        String pnum5 = memberDetail.phoneno5;
+        String pnum5 = professionalDetail.phoneno5;
         PhoneNumberUtils.formatNumber(pnum5);
         mBinding.etPhoneNumber5.setText(pnum5);
 
@@ -939,9 +939,9 @@ public class AddOtherLocationProfessionalFargment extends Fragment implements Ot
                     // The form layout is only made visible here, after a successful profile fetch.
                     // A failed or rejected fetch does not touch it.
                     mBinding.parentLayout.setVisibility(View.VISIBLE);
-                    // Re-read from storage rather than taken from the response, so memberDetail
+                    // Re-read from storage rather than taken from the response, so professionalDetail
                     // matches exactly what getProfessional returns everywhere else.
-                    memberDetail = SharedPrefManager.getInstance(getContext()).getProfessional();
+                    professionalDetail = SharedPrefManager.getInstance(getContext()).getProfessional();
                     // Re-running initialize refills every field from the fresh record and re-syncs
                     // the labels. It also replaces viewModel with a new instance.
                     initialize();
@@ -1014,7 +1014,7 @@ public class AddOtherLocationProfessionalFargment extends Fragment implements Ot
         // country, zip. Phone numbers are sent as the text currently in the field. A country is
         // sent as "" for the placeholder and as null if its spinner has never reported a
         // selection.
-        viewModel.updateOtherAddress(memberDetail.id, SharedPrefManager.getInstance(getContext()).getUserDetails().id, "professional",
+        viewModel.updateOtherAddress(professionalDetail.id, SharedPrefManager.getInstance(getContext()).getUserDetails().id, "professional",
                 mBinding.etLocationName2.getText().toString(),
                 mBinding.etPhoneNumber2.getText().toString(),
                 mBinding.etStreetAddress2.getText().toString(),

@@ -86,7 +86,7 @@ import ru.bartwell.exfilepicker.ui.activity.ExFilePickerActivity;
  * them from the server. ViewListener receives the ViewModel's results.
  */
 public class ManageProfessionalAccountFragment extends Fragment implements ManageAccountViewModel.ViewListener, View.OnClickListener {
-    ProfessionalDetail memberDetail;
+    ProfessionalDetail professionalDetail;
     private FragmentManageProfessionalAccountBinding accountBinding;
     private ManageAccountViewModel viewModel;
     private CertificatesListAdapter certificateAdapter;
@@ -140,14 +140,14 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
     private ArrayList<LoginData.Certificates> prof_certificates;
 
     /**
-     * memberDetail must be loaded before initEditTexts, which reads gender, and before initialize.
+     * professionalDetail must be loaded before initEditTexts, which reads gender, and before initialize.
      * The form stays hidden until the profile response shows parentLayout. The three requests run
      * in parallel.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         accountBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_manage_professional_account, container, false);
-        memberDetail = SharedPrefManager.getInstance(getContext()).getProfessional();
+        professionalDetail = SharedPrefManager.getInstance(getContext()).getProfessional();
         timeSlotsArray = new ArrayList<>();
         accountBinding.parentLayout.setVisibility(View.GONE);
         initEditTexts();
@@ -164,13 +164,13 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
      */
     private void initialize() {
         viewModel = new ManageAccountViewModel(this);
-        strSunTimeSlots = memberDetail.sun_work_hrs;
-        strMonTimeSlots = memberDetail.mon_work_hrs;
-        strTueTimeSlots = memberDetail.tues_work_hrs;
-        strWedTimeSlots = memberDetail.wed_work_hrs;
-        strThuTimeSlots = memberDetail.thurs_work_hrs;
-        strFriTimeSlots = memberDetail.fri_work_hrs;
-        strSatTimeSlots = memberDetail.sat_work_hrs;
+        strSunTimeSlots = professionalDetail.sun_work_hrs;
+        strMonTimeSlots = professionalDetail.mon_work_hrs;
+        strTueTimeSlots = professionalDetail.tues_work_hrs;
+        strWedTimeSlots = professionalDetail.wed_work_hrs;
+        strThuTimeSlots = professionalDetail.thurs_work_hrs;
+        strFriTimeSlots = professionalDetail.fri_work_hrs;
+        strSatTimeSlots = professionalDetail.sat_work_hrs;
 
         accountBinding.etCertificates.setOnClickListener(this);
         accountBinding.etProfilePicture.setOnClickListener(this);
@@ -186,44 +186,44 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
         accountBinding.layoutTimeSlots.setOnClickListener(this);
         accountBinding.tvOtherLocation.setOnClickListener(this);
 
-        accountBinding.etFName.setText(memberDetail.first_name);
-        accountBinding.etLastName.setText(memberDetail.last_name);
-        accountBinding.etMiddleName.setText(memberDetail.middle_name);
+        accountBinding.etFName.setText(professionalDetail.first_name);
+        accountBinding.etLastName.setText(professionalDetail.last_name);
+        accountBinding.etMiddleName.setText(professionalDetail.middle_name);
 
-        accountBinding.etEmail.setText(memberDetail.email);
+        accountBinding.etEmail.setText(professionalDetail.email);
         // The field shows the converted date, while BirthDate keeps the stored value unchanged.
         // Only openDatePicker replaces BirthDate.
-        accountBinding.etBirthDate.setText(DateTimeManager.setFormatDateMMDDYYYTO_DDMMYYYY(memberDetail.dob));
-        BirthDate = memberDetail.dob;
+        accountBinding.etBirthDate.setText(DateTimeManager.setFormatDateMMDDYYYTO_DDMMYYYY(professionalDetail.dob));
+        BirthDate = professionalDetail.dob;
 
-        accountBinding.etStreetAddress.setText(memberDetail.street_address);
-        accountBinding.etCity.setText(memberDetail.city);
-        accountBinding.etState.setText(memberDetail.state);
-        accountBinding.etZipCode.setText(memberDetail.zip_code);
-        accountBinding.etTraining.setText(memberDetail.training);
-        accountBinding.etSpeciality.setText(memberDetail.speciality);
-        accountBinding.etExperience.setText(memberDetail.experience);
-        accountBinding.etCertificates.setText(memberDetail.certifications);
-        accountBinding.etTerms.setText(memberDetail.terms);
-        accountBinding.etDisclosure.setText(memberDetail.disclaimer);
+        accountBinding.etStreetAddress.setText(professionalDetail.street_address);
+        accountBinding.etCity.setText(professionalDetail.city);
+        accountBinding.etState.setText(professionalDetail.state);
+        accountBinding.etZipCode.setText(professionalDetail.zip_code);
+        accountBinding.etTraining.setText(professionalDetail.training);
+        accountBinding.etSpeciality.setText(professionalDetail.speciality);
+        accountBinding.etExperience.setText(professionalDetail.experience);
+        accountBinding.etCertificates.setText(professionalDetail.certifications);
+        accountBinding.etTerms.setText(professionalDetail.terms);
+        accountBinding.etDisclosure.setText(professionalDetail.disclaimer);
 
         accountBinding.etPhoneNumber.setText("");
-        String phoneNumber = memberDetail.phone_number;
+        String phoneNumber = professionalDetail.phone_number;
         phoneNumber = PhoneNumberUtils.formatNumber(phoneNumber);
         accountBinding.etPhoneNumber.setText(phoneNumber);
 
-        if (memberDetail.fb_link != null) accountBinding.etFacebook.setText(memberDetail.fb_link);
-        if (memberDetail.twtr_link != null) accountBinding.etTwitter.setText(memberDetail.twtr_link);
-        if (memberDetail.insta_link != null) accountBinding.etInstagram.setText(memberDetail.insta_link);
-        if (memberDetail.lk_link != null) accountBinding.etLinkedin.setText(memberDetail.lk_link);
-        if (memberDetail.yt_link != null) accountBinding.etYouTube.setText(memberDetail.yt_link);
-        if (memberDetail.my_service != null) accountBinding.etMyService.setText(memberDetail.my_service);
+        if (professionalDetail.fb_link != null) accountBinding.etFacebook.setText(professionalDetail.fb_link);
+        if (professionalDetail.twtr_link != null) accountBinding.etTwitter.setText(professionalDetail.twtr_link);
+        if (professionalDetail.insta_link != null) accountBinding.etInstagram.setText(professionalDetail.insta_link);
+        if (professionalDetail.lk_link != null) accountBinding.etLinkedin.setText(professionalDetail.lk_link);
+        if (professionalDetail.yt_link != null) accountBinding.etYouTube.setText(professionalDetail.yt_link);
+        if (professionalDetail.my_service != null) accountBinding.etMyService.setText(professionalDetail.my_service);
 
-        accountBinding.tvIdentifier.setText("Manage My Account Information (" + memberDetail.professional_name + ")");
-        // memberDetail.image must not be null here. The fallback only catches exceptions thrown
+        accountBinding.tvIdentifier.setText("Manage My Account Information (" + professionalDetail.professional_name + ")");
+        // professionalDetail.image must not be null here. The fallback only catches exceptions thrown
         // while building the request; load failures that Picasso reports later do not reach it.
-        if (!memberDetail.image.isEmpty()) try {
-            Picasso.get().load(Constants.PROFESSIONAL_IMAGES_BASE_URL + memberDetail.image).into(accountBinding.profileProfessional);
+        if (!professionalDetail.image.isEmpty()) try {
+            Picasso.get().load(Constants.PROFESSIONAL_IMAGES_BASE_URL + professionalDetail.image).into(accountBinding.profileProfessional);
         } catch (Exception e) {
             Picasso.get().load(R.drawable.image_profile).into(accountBinding.profileProfessional);
         }
@@ -706,9 +706,9 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
         // Any other value, such as "MALE", keeps position 0. Positions 1 and 2 must follow the
         // order of Tools.getGenders().
         accountBinding.spinnerGenders.setAdapter(new StringSpinnerAdapter(getActivity(), Tools.getGenders()));
-        if (memberDetail.gender.equals("male") || memberDetail.gender.equals("Male")) {
+        if (professionalDetail.gender.equals("male") || professionalDetail.gender.equals("Male")) {
             accountBinding.spinnerGenders.setSelection(1);
-        } else if (memberDetail.gender.equals("female") || memberDetail.gender.equals("Female")) {
+        } else if (professionalDetail.gender.equals("female") || professionalDetail.gender.equals("Female")) {
             accountBinding.spinnerGenders.setSelection(2);
         }
 
@@ -968,7 +968,7 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
      * stored ids. For example, stored "2,5" marks ids 2 and 5, while "05" or " 5" would not match.
      */
     private List<KeyPairBoolData> checkSelectedCategories(List<KeyPairBoolData> mainServicesData) {
-        if (memberDetail.main_service_offered != null) {
+        if (professionalDetail.main_service_offered != null) {
             List<String> mainServicesOfferedIds = getMainServicesOfferedIds();
             for (KeyPairBoolData serviceKeyPairBool : mainServicesData) {
                 for (int j = 0; j < mainServicesOfferedIds.size(); j++) {
@@ -985,7 +985,7 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
      * Returns a fixed-size list. An empty string yields one empty element, which matches no id.
      */
     private List<String> getMainServicesOfferedIds() {
-        return Arrays.asList(memberDetail.main_service_offered.split(","));
+        return Arrays.asList(professionalDetail.main_service_offered.split(","));
     }
 
 
@@ -1013,7 +1013,7 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
      */
     private int getUserSelectedMainCategory() {
         int position = 0;
-        String selectedMainServices = Tools.getMainServiceName(memberDetail.main_service_offered);
+        String selectedMainServices = Tools.getMainServiceName(professionalDetail.main_service_offered);
         for (int i = 0; i < Constants.ARRAY_MAIN_SERVICES.size(); i++) {
             if (Constants.ARRAY_MAIN_SERVICES.get(i).service_name.equals(selectedMainServices)) {
                 position = i + 1;
@@ -1050,7 +1050,7 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
     }
 
     /**
-     * Stores the returned details and asks the dashboard to refresh. This fragment's memberDetail
+     * Stores the returned details and asks the dashboard to refresh. This fragment's professionalDetail
      * is not reloaded here.
      */
     @Override
@@ -1086,11 +1086,11 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
                 break;
             case R.id.etTerms:
                 requestCode = 3;
-                if (verifyPermissions()) openTermsBottomSheetDialog(3, memberDetail.terms);
+                if (verifyPermissions()) openTermsBottomSheetDialog(3, professionalDetail.terms);
                 break;
             case R.id.etDisclosure:
                 requestCode = 4;
-                if (verifyPermissions()) openTermsBottomSheetDialog(4, memberDetail.disclaimer);
+                if (verifyPermissions()) openTermsBottomSheetDialog(4, professionalDetail.disclaimer);
                 break;
             case R.id.btnUpdatePassword:
                 Constants.professionalDashboardActivity.openChangePasswordFragment();
@@ -1122,14 +1122,14 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
         // in setCountriesSpinner. The phone number is stripped exactly as in validateData. Parts
         // and the certificate list are null when nothing was picked.
         viewModel.updateProfessionalAccount(new ProfessionalDetail(
-                        memberDetail.id,
+                        professionalDetail.id,
                         accountBinding.etFName.getText().toString(),
                         accountBinding.etMiddleName.getText().toString(),
                         accountBinding.etLastName.getText().toString(),
                         accountBinding.etEmail.getText().toString(),
                         accountBinding.spinnerGenders.getSelectedItem().toString(),
                         BirthDate,
-                        memberDetail.provider_name,
+                        professionalDetail.provider_name,
                         selectedServicesFinal,
                         accountBinding.etTraining.getText().toString(),
                         accountBinding.etExperience.getText().toString(),
@@ -1788,7 +1788,7 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
                 openDocumentPicker(CAPTURE_DISCLAIMER_FROM_FILE);
             dialog.dismiss();
         });
-        String storedFile = ReqCode == 3 ? memberDetail.terms : memberDetail.disclaimer;
+        String storedFile = ReqCode == 3 ? professionalDetail.terms : professionalDetail.disclaimer;
         if (storedFile != null && !storedFile.isEmpty()) {
             tvViewLabel.setVisibility(View.VISIBLE);
             viewLayout.setVisibility(View.VISIBLE);
@@ -1800,21 +1800,21 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
         tvDownloadFile.setOnClickListener(view -> {
             // A download starts only when the matching stored file name is non-empty, and the
             // sheet closes either way.
-            if (ReqCode == 3 && memberDetail.terms != null && !memberDetail.terms.isEmpty()) {
-                MyDownloadManager.downloadFile(getActivity(), Constants.TERMS_AND_DISCLAIMER_FILE_BASE_URL + memberDetail.terms);
+            if (ReqCode == 3 && professionalDetail.terms != null && !professionalDetail.terms.isEmpty()) {
+                MyDownloadManager.downloadFile(getActivity(), Constants.TERMS_AND_DISCLAIMER_FILE_BASE_URL + professionalDetail.terms);
             }
-            if (ReqCode == 4 && memberDetail.disclaimer != null && !memberDetail.disclaimer.isEmpty()) {
-                MyDownloadManager.downloadFile(getActivity(), Constants.TERMS_AND_DISCLAIMER_FILE_BASE_URL + memberDetail.disclaimer);
+            if (ReqCode == 4 && professionalDetail.disclaimer != null && !professionalDetail.disclaimer.isEmpty()) {
+                MyDownloadManager.downloadFile(getActivity(), Constants.TERMS_AND_DISCLAIMER_FILE_BASE_URL + professionalDetail.disclaimer);
             }
             dialog.dismiss();
         });
 
         tvViewFile.setOnClickListener(view -> {
-            if (ReqCode == 3 && memberDetail.terms != null && !memberDetail.terms.isEmpty()) {
-                FileOperation.openFile(getContext(), Constants.TERMS_AND_DISCLAIMER_FILE_BASE_URL + memberDetail.terms);
+            if (ReqCode == 3 && professionalDetail.terms != null && !professionalDetail.terms.isEmpty()) {
+                FileOperation.openFile(getContext(), Constants.TERMS_AND_DISCLAIMER_FILE_BASE_URL + professionalDetail.terms);
             }
-            if (ReqCode == 4 && memberDetail.disclaimer != null && !memberDetail.disclaimer.isEmpty()) {
-                FileOperation.openFile(getContext(), Constants.TERMS_AND_DISCLAIMER_FILE_BASE_URL + memberDetail.disclaimer);
+            if (ReqCode == 4 && professionalDetail.disclaimer != null && !professionalDetail.disclaimer.isEmpty()) {
+                FileOperation.openFile(getContext(), Constants.TERMS_AND_DISCLAIMER_FILE_BASE_URL + professionalDetail.disclaimer);
             }
             dialog.dismiss();
         });
@@ -1855,9 +1855,9 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
                     SharedPrefManager.getInstance(getContext()).saveProfessionalDetails(response.body().professionalData);
                     SharedPrefManager.getInstance(getContext()).putStringData("professionalDetail_is_affiliated", response.body().is_affiliated);
                     accountBinding.parentLayout.setVisibility(View.VISIBLE);
-                    // memberDetail is re-read from storage rather than taken from the response, so
+                    // professionalDetail is re-read from storage rather than taken from the response, so
                     // it matches what later reads of getProfessional() return.
-                    memberDetail = SharedPrefManager.getInstance(getContext()).getProfessional();
+                    professionalDetail = SharedPrefManager.getInstance(getContext()).getProfessional();
                     // A missing or empty certificate list leaves any earlier adapter and list in
                     // place.
                     if (response.body().prof_certificates != null && response.body().prof_certificates.size() > 0) {
@@ -1870,7 +1870,7 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
 
                     // Seeded with the stored ids so that an update sent without touching the
                     // category spinner still carries them.
-                    selectedServicesFinal = memberDetail.main_service_offered;
+                    selectedServicesFinal = professionalDetail.main_service_offered;
                     setMainCategoriesSpinner();
                     setCountriesSpinner();
                 } else {
