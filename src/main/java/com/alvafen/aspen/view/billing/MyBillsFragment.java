@@ -160,7 +160,7 @@ public class MyBillsFragment extends Fragment implements MyBillsViewModel.ViewLi
             noCancelledAppointments = false;
 
         // pending bills shown in the current list: admin approved or still pending
-        ArrayList<AppointmentDetail> pastAppointmentDetails = new ArrayList<>();
+        ArrayList<AppointmentDetail> currentBillDetails = new ArrayList<>();
         // With a bill_status, a bill is kept only if it is "Admin Approved" or "Pending", in any
         // case. With a null bill_status, a_status must be "Admin approved". Provider and other
         // branches compare the same words ignoring case.
@@ -168,35 +168,35 @@ public class MyBillsFragment extends Fragment implements MyBillsViewModel.ViewLi
             if(userType.equals("provider")) {
                 if(appointmentDetail.bill_status != null) {
                     if (appointmentDetail.bill_status.equalsIgnoreCase("Admin Approved"))
-                        pastAppointmentDetails.add(appointmentDetail);
+                        currentBillDetails.add(appointmentDetail);
                     if (appointmentDetail.bill_status.equalsIgnoreCase("pending"))
-                        pastAppointmentDetails.add(appointmentDetail);
+                        currentBillDetails.add(appointmentDetail);
                 } else {
                     if (appointmentDetail.a_status.equalsIgnoreCase("Admin approved"))
-                        pastAppointmentDetails.add(appointmentDetail);
+                        currentBillDetails.add(appointmentDetail);
                     if ("pending".equalsIgnoreCase(appointmentDetail.bill_status))
-                        pastAppointmentDetails.add(appointmentDetail);
+                        currentBillDetails.add(appointmentDetail);
                 }
             } else {
                 if(appointmentDetail.bill_status != null) {
                     if (appointmentDetail.bill_status.equalsIgnoreCase("Admin Approved"))
-                        pastAppointmentDetails.add(appointmentDetail);
+                        currentBillDetails.add(appointmentDetail);
                     if (appointmentDetail.bill_status.equalsIgnoreCase("Pending"))
-                        pastAppointmentDetails.add(appointmentDetail);
+                        currentBillDetails.add(appointmentDetail);
                 } else {
                     if (appointmentDetail.a_status.equalsIgnoreCase("Admin approved"))
-                        pastAppointmentDetails.add(appointmentDetail);
+                        currentBillDetails.add(appointmentDetail);
                     if ("Pending".equalsIgnoreCase(appointmentDetail.bill_status))
-                        pastAppointmentDetails.add(appointmentDetail);
+                        currentBillDetails.add(appointmentDetail);
                 }
             }
         }
 
-        noCurrentAppointments = pastAppointmentDetails.isEmpty();
+        noCurrentAppointments = currentBillDetails.isEmpty();
 
         // The true flag marks this as the current-bills adapter. Only this list reacts to the pay
         // action.
-        MyBillsAdapter myBillsAdapter = new MyBillsAdapter(pastAppointmentDetails, new MyBillsAdapter.MyBillClickListener() {
+        MyBillsAdapter myBillsAdapter = new MyBillsAdapter(currentBillDetails, new MyBillsAdapter.MyBillClickListener() {
             @Override
             public void onBillSelected(AppointmentDetail appointmentDetail, int position) {
                 appointmentDetail.isAffiliated = is_affiliated;
