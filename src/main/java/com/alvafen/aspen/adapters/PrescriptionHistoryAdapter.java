@@ -86,9 +86,8 @@ public class PrescriptionHistoryAdapter extends RecyclerView.Adapter<Prescriptio
 
             itemBinding.tvDate.setText(itemDetails.a_appointment_date);
 
-            String slot_type = "";
             // Only "F" and "V" map to labels. Any other code gives an empty label.
-            slot_type = itemDetails.a_appointment_type.equals("F") ? "Face to Face" : itemDetails.a_appointment_type.equals("V") ? "Video Conferencing" : "";
+            String slot_type = itemDetails.a_appointment_type.equals("F") ? "Face to Face" : itemDetails.a_appointment_type.equals("V") ? "Video Conferencing" : "";
             itemBinding.tvAppointmentType.setText(slot_type);
 
             itemBinding.tvTimeSlot.setText(itemDetails.a_start_time + "-" + itemDetails.a_end_time);

@@ -58,7 +58,7 @@ public class DoctorsViewModel {
                     return;
                 }
                 if (response.body().status ){
-                   professionalsData.setValue((ServiceProfessionalData)response.body());
+                   professionalsData.setValue(response.body());
 
                 }else {
                     viewListener.onMessage(response.body().message, true);

@@ -827,7 +827,6 @@ public class ManageProfessionalAccountFragment extends Fragment implements Manag
                 if (response.body() == null) {
                     onMessage(response.message(), true);
                 } else if (response.body().status) {
-                    timeSlotsArray = new ArrayList<>();
                     timeSlotsArray = response.body().resultdata;
                     setSelectedSlots();
                 } else {

@@ -1670,9 +1670,7 @@ public class ManageProviderAccountFragment extends Fragment implements ManageAcc
      */
     private boolean validateData() {
         boolean isValid = false;
-        String phoneNumber = "";
-
-        phoneNumber = accountBinding.etPhoneNumber.getText().toString().replace(" ", "").replace("(", "").replace(")","").replace("-","");
+        String phoneNumber = accountBinding.etPhoneNumber.getText().toString().replace(" ", "").replace("(", "").replace(")","").replace("-","");
 
         String etMyService=accountBinding.etMyService.getText().toString().trim();
         if (phoneNumber.length() < 7) {
@@ -1723,7 +1721,7 @@ public class ManageProviderAccountFragment extends Fragment implements ManageAcc
         TextView tvViewFile = (TextView) dialog.findViewById(R.id.tvViewFile);
         TextView tvDownloadFile = (TextView) dialog.findViewById(R.id.tvDownloadFile);
         TextView tvCancel = (TextView) dialog.findViewById(R.id.tvCancel);
-        View viewLayout = (View) dialog.findViewById(R.id.viewLayout);
+        View viewLayout = dialog.findViewById(R.id.viewLayout);
         TextView viewLabel = (TextView) dialog.findViewById(R.id.tvViewLable);
 
 

@@ -323,7 +323,6 @@ public class DoctorDetailsFragment extends Fragment implements DoctorsViewModel.
                 if (response.body() == null) {
                     onMessage(response.message(), true);
                 } else if (response.body().status) {
-                    timeSlotsArray = new ArrayList<TimeSlotDetail>();
                     timeSlotsArray = response.body().resultdata;
                     setSelectedSlots(timeSlotsArray);
                 } else {

@@ -384,7 +384,6 @@ public class DoctorInfoFragment extends Fragment implements DoctorsViewModel.Vie
                 if (response.body() == null) {
                     onMessage(response.message(), true);
                 } else if (response.body().status) {
-                    timeSlotsArray = new ArrayList<>();
                     timeSlotsArray = response.body().resultdata;
                     setSelectedSlots(timeSlotsArray);
                 } else {
