@@ -776,23 +776,23 @@ public class AddOtherLocationProfessionalFargment extends Fragment implements Ot
                 countryList.add(countryDetail.country_name);
             }
             // Each spinner gets its own adapter instance, but all four share the same countryList.
-            StringSpinnerAdapter customCurrencyAdapterAdapter = new StringSpinnerAdapter(getContext(), countryList);
-            mBinding.spinnerCountry2.setAdapter(customCurrencyAdapterAdapter);
+            StringSpinnerAdapter adapter2 = new StringSpinnerAdapter(getContext(), countryList);
+            mBinding.spinnerCountry2.setAdapter(adapter2);
             // Called from both the countries callback and the profile callback because the two
             // requests finish in either order. Whichever finishes second is the call that both has
             // the country list and reads the up-to-date stored country.
             mBinding.spinnerCountry2.setSelection(getUserSelectedCountry2());
 
-            StringSpinnerAdapter customCurrencyAdapterAdapter3 = new StringSpinnerAdapter(getContext(), countryList);
-            mBinding.spinnerCountry3.setAdapter(customCurrencyAdapterAdapter3);
+            StringSpinnerAdapter adapter3 = new StringSpinnerAdapter(getContext(), countryList);
+            mBinding.spinnerCountry3.setAdapter(adapter3);
             mBinding.spinnerCountry3.setSelection(getUserSelectedCountry3());
 
-            StringSpinnerAdapter customCurrencyAdapterAdapter4 = new StringSpinnerAdapter(getContext(), countryList);
-            mBinding.spinnerCountry4.setAdapter(customCurrencyAdapterAdapter4);
+            StringSpinnerAdapter adapter4 = new StringSpinnerAdapter(getContext(), countryList);
+            mBinding.spinnerCountry4.setAdapter(adapter4);
             mBinding.spinnerCountry4.setSelection(getUserSelectedCountry4());
 
-            StringSpinnerAdapter customCurrencyAdapterAdapter5 = new StringSpinnerAdapter(getContext(), countryList);
-            mBinding.spinnerCountry5.setAdapter(customCurrencyAdapterAdapter5);
+            StringSpinnerAdapter adapter5 = new StringSpinnerAdapter(getContext(), countryList);
+            mBinding.spinnerCountry5.setAdapter(adapter5);
             mBinding.spinnerCountry5.setSelection(getUserSelectedCountry5());
 
             // Listeners are attached after setSelection. The spinner reports the initial selection

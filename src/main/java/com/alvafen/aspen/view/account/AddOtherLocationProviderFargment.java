@@ -912,10 +912,10 @@ public class AddOtherLocationProviderFargment extends Fragment implements OtherL
      * only run after that list is assigned.
      */
     private int getUserSelectedCountry2() {
-        String professionalAddressCountry2 = SharedPrefManager.getInstance(getContext()).getString("providerDetails_country2");
+        String providerAddressCountry2 = SharedPrefManager.getInstance(getContext()).getString("providerDetails_country2");
 
         for (int i = 0; i < countries.size(); i++) {
-            if (countries.get(i).country_name.equals(professionalAddressCountry2)) {
+            if (countries.get(i).country_name.equals(providerAddressCountry2)) {
                 // The +1 offset has to stay in step with the placeholder inserted at index 0 in
                 // setCountriesSpinner. If either side changes alone, the wrong country is
                 // preselected.
@@ -933,10 +933,10 @@ public class AddOtherLocationProviderFargment extends Fragment implements OtherL
      * the placeholder.
      */
     private int getUserSelectedCountry3() {
-        String professionalAddressCountry3 = SharedPrefManager.getInstance(getContext()).getString("providerDetails_country3");
+        String providerAddressCountry3 = SharedPrefManager.getInstance(getContext()).getString("providerDetails_country3");
 
         for (int i = 0; i < countries.size(); i++) {
-            if (countries.get(i).country_name.equals(professionalAddressCountry3)) {
+            if (countries.get(i).country_name.equals(providerAddressCountry3)) {
                 return i + 1;
             }
         }
@@ -949,10 +949,10 @@ public class AddOtherLocationProviderFargment extends Fragment implements OtherL
      * the placeholder.
      */
     private int getUserSelectedCountry4() {
-        String professionalAddressCountry4 = SharedPrefManager.getInstance(getContext()).getString("providerDetails_country4");
+        String providerAddressCountry4 = SharedPrefManager.getInstance(getContext()).getString("providerDetails_country4");
 
         for (int i = 0; i < countries.size(); i++) {
-            if (countries.get(i).country_name.equals(professionalAddressCountry4)) {
+            if (countries.get(i).country_name.equals(providerAddressCountry4)) {
                 return i + 1;
             }
         }
@@ -965,10 +965,10 @@ public class AddOtherLocationProviderFargment extends Fragment implements OtherL
      * the placeholder.
      */
     private int getUserSelectedCountry5() {
-        String professionalAddressCountry5 = SharedPrefManager.getInstance(getContext()).getString("providerDetails_country5");
+        String providerAddressCountry5 = SharedPrefManager.getInstance(getContext()).getString("providerDetails_country5");
 
         for (int i = 0; i < countries.size(); i++) {
-            if (countries.get(i).country_name.equals(professionalAddressCountry5)) {
+            if (countries.get(i).country_name.equals(providerAddressCountry5)) {
                 return i + 1;
             }
         }

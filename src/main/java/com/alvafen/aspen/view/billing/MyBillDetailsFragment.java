@@ -39,7 +39,7 @@ import retrofit2.Response;
  */
 public class MyBillDetailsFragment extends Fragment implements MyBillsViewModel.ViewListener, View.OnClickListener
 {
-    private static final String TAG = "MyBillsFragment";
+    private static final String TAG = "MyBillDetailsFragment";
 
     private FragmentMyBillDetailsBinding billsBinding;
 

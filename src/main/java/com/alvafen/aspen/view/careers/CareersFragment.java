@@ -31,7 +31,7 @@ import retrofit2.Response;
  * activity, which opens the apply form.
  */
 public class CareersFragment extends Fragment implements View.OnClickListener {
-    private FragmentCareersBinding servicesBinding;
+    private FragmentCareersBinding careersBinding;
 
     public CareersFragment() {
         // Required empty public constructor
@@ -40,9 +40,9 @@ public class CareersFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        servicesBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_careers, container, false);
+        careersBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_careers, container, false);
         initialize();
-        return servicesBinding.getRoot();
+        return careersBinding.getRoot();
     }
 
     /**
@@ -79,8 +79,8 @@ public class CareersFragment extends Fragment implements View.OnClickListener {
      * before data arrives filters nothing.
      */
     private void setupCareersList(ArrayList<CareersDetail> listOfCareers) {
-        servicesBinding.recyclerviewCareers.setLayoutManager(new LinearLayoutManager(getContext()));
-        servicesBinding.recyclerviewCareers.setHasFixedSize(true);
+        careersBinding.recyclerviewCareers.setLayoutManager(new LinearLayoutManager(getContext()));
+        careersBinding.recyclerviewCareers.setHasFixedSize(true);
         CareersAdapter careersAdapter = new CareersAdapter(listOfCareers, new CareersAdapter.CareerClickListener() {
             @Override
             public void noResultFound(boolean show) {
@@ -97,9 +97,9 @@ public class CareersFragment extends Fragment implements View.OnClickListener {
                 Constants.memberDashboardActivity.openApplyCareersFragment(careersDetail);
             }
         });
-        servicesBinding.recyclerviewCareers.setAdapter(careersAdapter);
+        careersBinding.recyclerviewCareers.setAdapter(careersAdapter);
 
-        servicesBinding.etSearchQuery.addTextChangedListener(new TextWatcher() {
+        careersBinding.etSearchQuery.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -113,7 +113,7 @@ public class CareersFragment extends Fragment implements View.OnClickListener {
                     if (s.length() > 0)
                         careersAdapter.getFilter().filter(s);
                     else {
-                        servicesBinding.recyclerviewCareers.scrollToPosition(0);
+                        careersBinding.recyclerviewCareers.scrollToPosition(0);
                         careersAdapter.getFilter().filter("");
                     }
                 }
@@ -124,8 +124,8 @@ public class CareersFragment extends Fragment implements View.OnClickListener {
             }
         });
         // Applies any text already typed before the list arrived, so the new list matches the box.
-        if(!servicesBinding.etSearchQuery.getText().toString().trim().isEmpty()){
-            careersAdapter.getFilter().filter(servicesBinding.etSearchQuery.getText().toString());
+        if(!careersBinding.etSearchQuery.getText().toString().trim().isEmpty()){
+            careersAdapter.getFilter().filter(careersBinding.etSearchQuery.getText().toString());
         }
     }
 

@@ -48,7 +48,7 @@ import ru.bartwell.exfilepicker.ui.activity.ExFilePickerActivity;
 
 public class ProviderChatFragment extends Fragment implements ChatViewModel.ViewListener {
 
-    private static final String TAG = "ProfessionalChatFrag";
+    private static final String TAG = "ProviderChatFrag";
     private static final int PICK_IMAGE_REQUEST = 101;
     private static final int CAPTURE_FROM_CAMERA = 102;
     private static final int PICK_FILE_REQUEST = 103;

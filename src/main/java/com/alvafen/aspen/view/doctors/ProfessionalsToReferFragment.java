@@ -30,8 +30,8 @@ import java.util.ArrayList;
  * chosen from a spinner.
  */
 public class ProfessionalsToReferFragment extends Fragment implements View.OnClickListener, AffiliateViewModel.ViewListener {
-    private static final String TAG = "AffiliatedProfessionals";
-    private FragmentProfessionalsToReferBinding affiliateBinding;
+    private static final String TAG = "ProfessionalsToRefer";
+    private FragmentProfessionalsToReferBinding referBinding;
     private AffiliateViewModel viewModel;
     private ArrayList<ProfessionalDetail> professionalDetailArrayList;
     private AppointmentDetail appointmentDetail;
@@ -43,13 +43,13 @@ public class ProfessionalsToReferFragment extends Fragment implements View.OnCli
         // The view model must exist before initialize(), because initialize() observes its
         // professionals list.
         viewModel = new AffiliateViewModel(this);
-        affiliateBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_professionals_to_refer, container, false);
+        referBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_professionals_to_refer, container, false);
         initialize();
-        return affiliateBinding.getRoot();
+        return referBinding.getRoot();
     }
 
     private void initialize() {
-        affiliateBinding.btnSubmit.setOnClickListener(this);
+        referBinding.btnSubmit.setOnClickListener(this);
         if(getArguments()!=null){
             // The appointment arrives as a Serializable under "appointment". Without it, submit
             // sends nothing.
@@ -82,7 +82,7 @@ public class ProfessionalsToReferFragment extends Fragment implements View.OnCli
             }
 
             StringSpinnerAdapter spinnerAdapter = new StringSpinnerAdapter(getContext(), list);
-            affiliateBinding.spinnerProfessionalsList.setAdapter(spinnerAdapter);
+            referBinding.spinnerProfessionalsList.setAdapter(spinnerAdapter);
         }
     }
 
@@ -95,8 +95,8 @@ public class ProfessionalsToReferFragment extends Fragment implements View.OnCli
                 if(appointmentDetail!=null) {
                     // Position 0 is the placeholder, so nothing is sent until a real professional
                     // is picked.
-                    if (affiliateBinding.spinnerProfessionalsList.getSelectedItemPosition() > 0) {
-                        String referredTo = professionalDetailArrayList.get(affiliateBinding.spinnerProfessionalsList.getSelectedItemPosition() - 1).professional_name;
+                    if (referBinding.spinnerProfessionalsList.getSelectedItemPosition() > 0) {
+                        String referredTo = professionalDetailArrayList.get(referBinding.spinnerProfessionalsList.getSelectedItemPosition() - 1).professional_name;
                         // referredBy comes from the stored professional profile. The member fields
                         // come from the appointment's a_id and a_member_identifier.
                         String referredBy = SharedPrefManager.getInstance(getContext()).getProfessional().professional_name;

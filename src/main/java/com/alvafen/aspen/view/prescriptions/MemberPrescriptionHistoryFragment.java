@@ -40,7 +40,7 @@ import com.alvafen.aspen.viewmodel.PrescriptionsViewmodel;
 public class MemberPrescriptionHistoryFragment extends Fragment implements View.OnClickListener, PrescriptionsViewmodel.ViewListener{
 
     private PrescriptionsViewmodel viewModel;
-    private FragmentPrescriptionHistoryBinding servicesBinding;
+    private FragmentPrescriptionHistoryBinding historyBinding;
     private AppointmentDetail appointmentDetail;
     private MemberDetail memberDetail;
 
@@ -52,7 +52,7 @@ public class MemberPrescriptionHistoryFragment extends Fragment implements View.
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         viewModel = new PrescriptionsViewmodel(this);
-        servicesBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_prescription_history, container, false);
+        historyBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_prescription_history, container, false);
 
         if (getArguments() != null) {
             // Without this argument, initialize() sends no request and the list stays empty.
@@ -60,12 +60,12 @@ public class MemberPrescriptionHistoryFragment extends Fragment implements View.
         }
 
         initialize();
-        return servicesBinding.getRoot();
+        return historyBinding.getRoot();
     }
 
     private void initialize(){
 
-        servicesBinding.btnReferDoctor.setVisibility(View.GONE);
+        historyBinding.btnReferDoctor.setVisibility(View.GONE);
         MemberDetail memberDetails = SharedPrefManager.getInstance(getContext()).getMemberDetails();
         // Kept in a field because ratingAdded() and the rating dialog need the member id and name
         // after initialize() has returned.
@@ -88,10 +88,10 @@ public class MemberPrescriptionHistoryFragment extends Fragment implements View.
 
         // This runs on every emission, so the layout manager and adapter are replaced each time
         // new history data arrives.
-        servicesBinding.recyclercCurrentPrescriptions.setLayoutManager(new LinearLayoutManager(getContext()));
-        servicesBinding.recyclercCurrentPrescriptions.setHasFixedSize(true);
+        historyBinding.recyclercCurrentPrescriptions.setLayoutManager(new LinearLayoutManager(getContext()));
+        historyBinding.recyclercCurrentPrescriptions.setHasFixedSize(true);
 
-        servicesBinding.parentLayout.setVisibility(View.VISIBLE);
+        historyBinding.parentLayout.setVisibility(View.VISIBLE);
 
         PrescriptionHistoryAdapter adapter = new PrescriptionHistoryAdapter(prescriptionData.resultdata, new PrescriptionHistoryAdapter.OnPrescriptionClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class MemberPrescriptionHistoryFragment extends Fragment implements View.
                 Constants.memberDashboardActivity.openPrescriptionDetailFragment(new PrescriptionDetails(item.p_id, appointmentDetail.prof_full_name));
             }
         }, appointmentDetail.prof_full_name, false);
-        servicesBinding.recyclercCurrentPrescriptions.setAdapter(adapter);
+        historyBinding.recyclercCurrentPrescriptions.setAdapter(adapter);
 
     }
 

@@ -30,7 +30,7 @@ import com.alvafen.aspen.viewmodel.PrescriptionsViewmodel;
 public class MemberPrescriptionsFragment extends Fragment implements View.OnClickListener, PrescriptionsViewmodel.ViewListener{
 
     private PrescriptionsViewmodel viewModel;
-    private FragmentMemberPrescriptionsBinding servicesBinding;
+    private FragmentMemberPrescriptionsBinding prescriptionsBinding;
     private String strSearch;
     /**
      * NoActiveRecords and NoPastRecords are set in setPrescriptionList().
@@ -47,7 +47,7 @@ public class MemberPrescriptionsFragment extends Fragment implements View.OnClic
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         viewModel = new PrescriptionsViewmodel(this);
-        servicesBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_member_prescriptions, container, false);
+        prescriptionsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_member_prescriptions, container, false);
 
         if (getArguments() != null) {
             strSearch = getArguments().getString("strSearch");
@@ -55,13 +55,13 @@ public class MemberPrescriptionsFragment extends Fragment implements View.OnClic
         }
 
         initialize();
-        return servicesBinding.getRoot();
+        return prescriptionsBinding.getRoot();
     }
 
     private void initialize(){
 
-        servicesBinding.tvCurrentAppointments.setOnClickListener(this);
-        servicesBinding.tvPastAppointments.setOnClickListener(this);
+        prescriptionsBinding.tvCurrentAppointments.setOnClickListener(this);
+        prescriptionsBinding.tvPastAppointments.setOnClickListener(this);
         MemberDetail memberDetails = SharedPrefManager.getInstance(getContext()).getMemberDetails();
         this.memberDetails = memberDetails;
         if (memberDetails != null){
@@ -88,13 +88,13 @@ public class MemberPrescriptionsFragment extends Fragment implements View.OnClic
 
     private void setPrescriptionList(PrescriptionData prescriptionData) {
 
-        servicesBinding.recyclercCurrentPrescriptions.setLayoutManager(new LinearLayoutManager(getContext()));
-        servicesBinding.recyclercCurrentPrescriptions.setHasFixedSize(true);
+        prescriptionsBinding.recyclercCurrentPrescriptions.setLayoutManager(new LinearLayoutManager(getContext()));
+        prescriptionsBinding.recyclercCurrentPrescriptions.setHasFixedSize(true);
 
-        servicesBinding.recyclercPastPrescriptions.setLayoutManager(new LinearLayoutManager(getContext()));
-        servicesBinding.recyclercPastPrescriptions.setHasFixedSize(true);
+        prescriptionsBinding.recyclercPastPrescriptions.setLayoutManager(new LinearLayoutManager(getContext()));
+        prescriptionsBinding.recyclercPastPrescriptions.setHasFixedSize(true);
 
-        servicesBinding.parentLayout.setVisibility(View.VISIBLE);
+        prescriptionsBinding.parentLayout.setVisibility(View.VISIBLE);
 
         if (prescriptionData.active_prescriptions !=null ){
             // An empty list sets the flag and attaches no new adapter.
@@ -119,7 +119,7 @@ public class MemberPrescriptionsFragment extends Fragment implements View.OnClic
 
                     }
                 },false);
-                servicesBinding.recyclercCurrentPrescriptions.setAdapter(adapter);
+                prescriptionsBinding.recyclercCurrentPrescriptions.setAdapter(adapter);
             }
 
         } else{
@@ -151,7 +151,7 @@ public class MemberPrescriptionsFragment extends Fragment implements View.OnClic
                     public void onEditPrescription(PrescriptionDetails item, int position) {
                     }
                 }, false);
-                servicesBinding.recyclercPastPrescriptions.setAdapter(adapter);
+                prescriptionsBinding.recyclercPastPrescriptions.setAdapter(adapter);
             }
 
         } else{
@@ -214,26 +214,26 @@ public class MemberPrescriptionsFragment extends Fragment implements View.OnClic
 
         if (visible){
             if (NoActiveRecords){
-                servicesBinding.tvNoRecords.setVisibility(View.VISIBLE);
+                prescriptionsBinding.tvNoRecords.setVisibility(View.VISIBLE);
 
             } else {
-                servicesBinding.tvNoRecords.setVisibility(View.GONE);
+                prescriptionsBinding.tvNoRecords.setVisibility(View.GONE);
             }
-            servicesBinding.currentPrescriptionsLayout.setVisibility(View.VISIBLE);
-            servicesBinding.pastPrescriptionsLayout.setVisibility(View.GONE);
-            servicesBinding.tvCurrentAppointments.setBackgroundResource(R.drawable.bg_button_primary_dark_round_with_border);
-            servicesBinding.tvPastAppointments.setBackgroundResource(R.drawable.bg_button_primary_round_with_border);
+            prescriptionsBinding.currentPrescriptionsLayout.setVisibility(View.VISIBLE);
+            prescriptionsBinding.pastPrescriptionsLayout.setVisibility(View.GONE);
+            prescriptionsBinding.tvCurrentAppointments.setBackgroundResource(R.drawable.bg_button_primary_dark_round_with_border);
+            prescriptionsBinding.tvPastAppointments.setBackgroundResource(R.drawable.bg_button_primary_round_with_border);
 
         } else{
             if (NoPastRecords){
-                servicesBinding.tvNoRecords.setVisibility(View.VISIBLE);
+                prescriptionsBinding.tvNoRecords.setVisibility(View.VISIBLE);
             } else {
-                servicesBinding.tvNoRecords.setVisibility(View.GONE);
+                prescriptionsBinding.tvNoRecords.setVisibility(View.GONE);
             }
-            servicesBinding.currentPrescriptionsLayout.setVisibility(View.GONE);
-            servicesBinding.pastPrescriptionsLayout.setVisibility(View.VISIBLE);
-            servicesBinding.tvCurrentAppointments.setBackgroundResource(R.drawable.bg_button_primary_round_with_border);
-            servicesBinding.tvPastAppointments.setBackgroundResource(R.drawable.bg_button_primary_dark_round_with_border);
+            prescriptionsBinding.currentPrescriptionsLayout.setVisibility(View.GONE);
+            prescriptionsBinding.pastPrescriptionsLayout.setVisibility(View.VISIBLE);
+            prescriptionsBinding.tvCurrentAppointments.setBackgroundResource(R.drawable.bg_button_primary_round_with_border);
+            prescriptionsBinding.tvPastAppointments.setBackgroundResource(R.drawable.bg_button_primary_dark_round_with_border);
         }
     }
 

@@ -29,7 +29,7 @@ import com.alvafen.aspen.viewmodel.PrescriptionsViewmodel;
  */
 public class ProfessionalPrescriptionHistoryFragment extends Fragment implements View.OnClickListener, PrescriptionsViewmodel.ViewListener {
 
-    private FragmentPrescriptionHistoryBinding servicesBinding;
+    private FragmentPrescriptionHistoryBinding historyBinding;
     private ProfessionalDetail professionalDetail;
     private PrescriptionsViewmodel viewModel;
     private AppointmentDetail appointmentDetail;
@@ -38,7 +38,7 @@ public class ProfessionalPrescriptionHistoryFragment extends Fragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         viewModel = new PrescriptionsViewmodel(this);
-        servicesBinding =
+        historyBinding =
                 DataBindingUtil.inflate(inflater, R.layout.fragment_prescription_history, container, false);
 
         if (getArguments() != null) {
@@ -47,7 +47,7 @@ public class ProfessionalPrescriptionHistoryFragment extends Fragment implements
 
         initialize();
 
-        return servicesBinding.getRoot();
+        return historyBinding.getRoot();
     }
 
 
@@ -65,7 +65,7 @@ public class ProfessionalPrescriptionHistoryFragment extends Fragment implements
             });
         }
 
-        servicesBinding.btnReferDoctor.setOnClickListener(new View.OnClickListener() {
+        historyBinding.btnReferDoctor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Constants.professionalDashboardActivity.openReferDoctorFragment(appointmentDetail);
@@ -76,9 +76,9 @@ public class ProfessionalPrescriptionHistoryFragment extends Fragment implements
 
     private void setPrescriptionList(PrescriptionHistoryData data) {
         // Runs on every emission, so a fresh adapter replaces the list each time.
-        servicesBinding.recyclercCurrentPrescriptions.setLayoutManager(new LinearLayoutManager(getContext()));
-        servicesBinding.recyclercCurrentPrescriptions.setHasFixedSize(true);
-        servicesBinding.parentLayout.setVisibility(View.VISIBLE);
+        historyBinding.recyclercCurrentPrescriptions.setLayoutManager(new LinearLayoutManager(getContext()));
+        historyBinding.recyclercCurrentPrescriptions.setHasFixedSize(true);
+        historyBinding.parentLayout.setVisibility(View.VISIBLE);
 
         // The adapter shows the member's first and last name, joined by a space.
         PrescriptionHistoryAdapter adapter = new PrescriptionHistoryAdapter(data.resultdata, new PrescriptionHistoryAdapter.OnPrescriptionClickListener() {
@@ -109,7 +109,7 @@ public class ProfessionalPrescriptionHistoryFragment extends Fragment implements
             }
         }, appointmentDetail.a_member_fname + " " + appointmentDetail.a_member_lname, true);
 
-        servicesBinding.recyclercCurrentPrescriptions.setAdapter(adapter);
+        historyBinding.recyclercCurrentPrescriptions.setAdapter(adapter);
     }
 
     @Override

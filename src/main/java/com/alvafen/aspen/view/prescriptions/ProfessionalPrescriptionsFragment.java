@@ -27,7 +27,7 @@ import com.alvafen.aspen.viewmodel.PrescriptionsViewmodel;
  */
 public class ProfessionalPrescriptionsFragment extends Fragment implements  View.OnClickListener, PrescriptionsViewmodel.ViewListener {
 
-    private FragmentMemberPrescriptionsBinding servicesBinding;
+    private FragmentMemberPrescriptionsBinding prescriptionsBinding;
     private PrescriptionsViewmodel viewModel;
     private ProfessionalDetail professionalDetail;
     private String strSearch;
@@ -42,19 +42,19 @@ public class ProfessionalPrescriptionsFragment extends Fragment implements  View
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new PrescriptionsViewmodel(this);
 
-        servicesBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_member_prescriptions, container, false);
+        prescriptionsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_member_prescriptions, container, false);
         if(getArguments() != null){
             strSearch = getArguments().getString("strSearch");
             isSearch =  getArguments().getBoolean("isSearch");
         }
         initialize();
-        return servicesBinding.getRoot();
+        return prescriptionsBinding.getRoot();
     }
 
     private void initialize() {
 
-        servicesBinding.tvCurrentAppointments.setOnClickListener(this);
-        servicesBinding.tvPastAppointments.setOnClickListener(this);
+        prescriptionsBinding.tvCurrentAppointments.setOnClickListener(this);
+        prescriptionsBinding.tvPastAppointments.setOnClickListener(this);
 
         professionalDetail = SharedPrefManager.getInstance(getContext()).getProfessional();
         // With no stored professional, no request is made and neither list ever gets an adapter.
@@ -79,13 +79,13 @@ public class ProfessionalPrescriptionsFragment extends Fragment implements  View
     private void setPrescriptionList(PrescriptionData prescriptionData) {
 
         // Layout managers are replaced on every emission along with the adapters, not reused.
-        servicesBinding.recyclercCurrentPrescriptions.setLayoutManager(new LinearLayoutManager(getContext()));
-        servicesBinding.recyclercCurrentPrescriptions.setHasFixedSize(true);
+        prescriptionsBinding.recyclercCurrentPrescriptions.setLayoutManager(new LinearLayoutManager(getContext()));
+        prescriptionsBinding.recyclercCurrentPrescriptions.setHasFixedSize(true);
 
-        servicesBinding.recyclercPastPrescriptions.setLayoutManager(new LinearLayoutManager(getContext()));
-        servicesBinding.recyclercPastPrescriptions.setHasFixedSize(true);
+        prescriptionsBinding.recyclercPastPrescriptions.setLayoutManager(new LinearLayoutManager(getContext()));
+        prescriptionsBinding.recyclercPastPrescriptions.setHasFixedSize(true);
 
-        servicesBinding.parentLayout.setVisibility(View.VISIBLE);
+        prescriptionsBinding.parentLayout.setVisibility(View.VISIBLE);
 
         PrescriptionsAdapter recentListingAdapter = new PrescriptionsAdapter(prescriptionData.active_prescriptions, new PrescriptionsAdapter.OnPrescriptionClickListener() {
             @Override
@@ -124,8 +124,8 @@ public class ProfessionalPrescriptionsFragment extends Fragment implements  View
             }
         }, true);
 
-        servicesBinding.recyclercCurrentPrescriptions.setAdapter(recentListingAdapter);
-        servicesBinding.recyclercPastPrescriptions.setAdapter(pastRecentListingAdapter);
+        prescriptionsBinding.recyclercCurrentPrescriptions.setAdapter(recentListingAdapter);
+        prescriptionsBinding.recyclercPastPrescriptions.setAdapter(pastRecentListingAdapter);
     }
 
     @Override
@@ -173,17 +173,17 @@ public class ProfessionalPrescriptionsFragment extends Fragment implements  View
      */
     public void showCurrentAppointments(boolean showCurrent) {
         if (showCurrent) {
-            servicesBinding.currentPrescriptionsLayout.setVisibility(View.VISIBLE);
-            servicesBinding.pastPrescriptionsLayout.setVisibility(View.GONE);
+            prescriptionsBinding.currentPrescriptionsLayout.setVisibility(View.VISIBLE);
+            prescriptionsBinding.pastPrescriptionsLayout.setVisibility(View.GONE);
 
-            servicesBinding.tvCurrentAppointments.setBackgroundResource(R.drawable.bg_button_primary_dark_round_with_border);
-            servicesBinding.tvPastAppointments.setBackgroundResource(R.drawable.bg_button_primary_round_with_border);
+            prescriptionsBinding.tvCurrentAppointments.setBackgroundResource(R.drawable.bg_button_primary_dark_round_with_border);
+            prescriptionsBinding.tvPastAppointments.setBackgroundResource(R.drawable.bg_button_primary_round_with_border);
         } else {
-            servicesBinding.currentPrescriptionsLayout.setVisibility(View.GONE);
-            servicesBinding.pastPrescriptionsLayout.setVisibility(View.VISIBLE);
+            prescriptionsBinding.currentPrescriptionsLayout.setVisibility(View.GONE);
+            prescriptionsBinding.pastPrescriptionsLayout.setVisibility(View.VISIBLE);
 
-            servicesBinding.tvCurrentAppointments.setBackgroundResource(R.drawable.bg_button_primary_round_with_border);
-            servicesBinding.tvPastAppointments.setBackgroundResource(R.drawable.bg_button_primary_dark_round_with_border);
+            prescriptionsBinding.tvCurrentAppointments.setBackgroundResource(R.drawable.bg_button_primary_round_with_border);
+            prescriptionsBinding.tvPastAppointments.setBackgroundResource(R.drawable.bg_button_primary_dark_round_with_border);
         }
     }
 }

@@ -26,7 +26,7 @@ import com.alvafen.aspen.viewmodel.PrescriptionsViewmodel;
  */
 public class ProviderProfessionalPrescriptionsFragment extends Fragment implements  View.OnClickListener, PrescriptionsViewmodel.ViewListener {
 
-    private FragmentMemberPrescriptionsBinding servicesBinding;
+    private FragmentMemberPrescriptionsBinding prescriptionsBinding;
     private PrescriptionsViewmodel viewModel;
     private ProfessionalDetail professionalDetail;
     /**
@@ -45,19 +45,19 @@ public class ProviderProfessionalPrescriptionsFragment extends Fragment implemen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new PrescriptionsViewmodel(this);
 
-        servicesBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_member_prescriptions, container, false);
+        prescriptionsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_member_prescriptions, container, false);
         if(getArguments() != null){
             // Without this argument, initialize makes no request and the screen stays unfilled.
             professionalDetail = (ProfessionalDetail) getArguments().getSerializable("professionalDetail");
         }
         initialize();
-        return servicesBinding.getRoot();
+        return prescriptionsBinding.getRoot();
     }
 
     private void initialize() {
 
-        servicesBinding.tvCurrentAppointments.setOnClickListener(this);
-        servicesBinding.tvPastAppointments.setOnClickListener(this);
+        prescriptionsBinding.tvCurrentAppointments.setOnClickListener(this);
+        prescriptionsBinding.tvPastAppointments.setOnClickListener(this);
 
         if (professionalDetail != null) {
             viewModel.getProfessionalPrescriptions(professionalDetail.professional_name)
@@ -81,13 +81,13 @@ public class ProviderProfessionalPrescriptionsFragment extends Fragment implemen
 
     private void setPrescriptionList(PrescriptionData prescriptionData) {
 
-        servicesBinding.recyclercCurrentPrescriptions.setLayoutManager(new LinearLayoutManager(getContext()));
-        servicesBinding.recyclercCurrentPrescriptions.setHasFixedSize(true);
+        prescriptionsBinding.recyclercCurrentPrescriptions.setLayoutManager(new LinearLayoutManager(getContext()));
+        prescriptionsBinding.recyclercCurrentPrescriptions.setHasFixedSize(true);
 
-        servicesBinding.recyclercPastPrescriptions.setLayoutManager(new LinearLayoutManager(getContext()));
-        servicesBinding.recyclercPastPrescriptions.setHasFixedSize(true);
+        prescriptionsBinding.recyclercPastPrescriptions.setLayoutManager(new LinearLayoutManager(getContext()));
+        prescriptionsBinding.recyclercPastPrescriptions.setHasFixedSize(true);
 
-        servicesBinding.parentLayout.setVisibility(View.VISIBLE);
+        prescriptionsBinding.parentLayout.setVisibility(View.VISIBLE);
 
         PrescriptionsAdapter recentListingAdapter = new PrescriptionsAdapter(prescriptionData.active_prescriptions, new PrescriptionsAdapter.OnPrescriptionClickListener() {
             @Override
@@ -131,8 +131,8 @@ public class ProviderProfessionalPrescriptionsFragment extends Fragment implemen
 
         }, true);
 
-        servicesBinding.recyclercCurrentPrescriptions.setAdapter(recentListingAdapter);
-        servicesBinding.recyclercPastPrescriptions.setAdapter(pastRecentListingAdapter);
+        prescriptionsBinding.recyclercCurrentPrescriptions.setAdapter(recentListingAdapter);
+        prescriptionsBinding.recyclercPastPrescriptions.setAdapter(pastRecentListingAdapter);
     }
 
     @Override
@@ -177,28 +177,28 @@ public class ProviderProfessionalPrescriptionsFragment extends Fragment implemen
             // tvNoRecords is a single label shared by both tabs, so its visibility is recomputed
             // from the matching flag on every switch.
             if (isCurrentEmpty) {
-                servicesBinding.tvNoRecords.setVisibility(View.VISIBLE);
+                prescriptionsBinding.tvNoRecords.setVisibility(View.VISIBLE);
             }else {
-                servicesBinding.tvNoRecords.setVisibility(View.GONE);
+                prescriptionsBinding.tvNoRecords.setVisibility(View.GONE);
             }
 
-            servicesBinding.currentPrescriptionsLayout.setVisibility(View.VISIBLE);
-            servicesBinding.pastPrescriptionsLayout.setVisibility(View.GONE);
+            prescriptionsBinding.currentPrescriptionsLayout.setVisibility(View.VISIBLE);
+            prescriptionsBinding.pastPrescriptionsLayout.setVisibility(View.GONE);
 
-            servicesBinding.tvCurrentAppointments.setBackgroundResource(R.drawable.bg_button_primary_dark_round_with_border);
-            servicesBinding.tvPastAppointments.setBackgroundResource(R.drawable.bg_button_primary_round_with_border);
+            prescriptionsBinding.tvCurrentAppointments.setBackgroundResource(R.drawable.bg_button_primary_dark_round_with_border);
+            prescriptionsBinding.tvPastAppointments.setBackgroundResource(R.drawable.bg_button_primary_round_with_border);
         } else {
             if (isPastEmpty) {
-                servicesBinding.tvNoRecords.setVisibility(View.VISIBLE);
+                prescriptionsBinding.tvNoRecords.setVisibility(View.VISIBLE);
             }else {
-                servicesBinding.tvNoRecords.setVisibility(View.GONE);
+                prescriptionsBinding.tvNoRecords.setVisibility(View.GONE);
             }
 
-            servicesBinding.currentPrescriptionsLayout.setVisibility(View.GONE);
-            servicesBinding.pastPrescriptionsLayout.setVisibility(View.VISIBLE);
+            prescriptionsBinding.currentPrescriptionsLayout.setVisibility(View.GONE);
+            prescriptionsBinding.pastPrescriptionsLayout.setVisibility(View.VISIBLE);
 
-            servicesBinding.tvCurrentAppointments.setBackgroundResource(R.drawable.bg_button_primary_round_with_border);
-            servicesBinding.tvPastAppointments.setBackgroundResource(R.drawable.bg_button_primary_dark_round_with_border);
+            prescriptionsBinding.tvCurrentAppointments.setBackgroundResource(R.drawable.bg_button_primary_round_with_border);
+            prescriptionsBinding.tvPastAppointments.setBackgroundResource(R.drawable.bg_button_primary_dark_round_with_border);
         }
     }
 }
