@@ -90,9 +90,9 @@ public class CertificatesListAdapter extends RecyclerView.Adapter<CertificatesLi
     }
 
     public interface FileNameActionListener {
-        void onItemSelected(LoginData.Certificates token, int position);
+        void onItemSelected(LoginData.Certificates certificate, int position);
 
-        void onDeleteItem(LoginData.Certificates token, int position);
+        void onDeleteItem(LoginData.Certificates certificate, int position);
 
         void noResultFound(boolean isEmpty);
     }

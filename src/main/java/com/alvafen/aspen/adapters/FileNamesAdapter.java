@@ -81,9 +81,9 @@ public class FileNamesAdapter extends RecyclerView.Adapter<FileNamesAdapter.MyVi
     }
 
     public interface FileNameActionListener {
-        void onItemSelected(String token, int position);
+        void onItemSelected(String fileName, int position);
 
-        void onDeleteItem(String token, int position);
+        void onDeleteItem(String fileName, int position);
 
         void noResultFound(boolean isEmpty);
     }

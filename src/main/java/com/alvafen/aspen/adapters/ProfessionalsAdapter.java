@@ -29,7 +29,7 @@ public class ProfessionalsAdapter extends RecyclerView.Adapter<ProfessionalsAdap
      */
     public interface HistoryAdapterListener {
 
-        void onItemSelected(ProfessionalDetail uploadedImageItem, int position);
+        void onItemSelected(ProfessionalDetail professional, int position);
 
         void noResultFound(boolean status);
     }

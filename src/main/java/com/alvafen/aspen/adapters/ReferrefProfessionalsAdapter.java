@@ -23,9 +23,9 @@ import java.util.ArrayList;
 public class ReferrefProfessionalsAdapter extends RecyclerView.Adapter<ReferrefProfessionalsAdapter.MyViewHolder> implements Filterable {
     public interface AffiliatedProfessionalClickListener {
 
-        void onItemSelected(ReferredProfessionalDetail uploadedImageItem, int position);
+        void onItemSelected(ReferredProfessionalDetail referredProfessional, int position);
 
-        void onRemoveClick(ReferredProfessionalDetail uploadedImageItem, int position);
+        void onRemoveClick(ReferredProfessionalDetail referredProfessional, int position);
 
         void noResultFound(boolean status);
     }

@@ -25,9 +25,9 @@ public class SelectedFilesAdapter extends RecyclerView.Adapter<SelectedFilesAdap
      * position.
      */
     public interface FileActionListener {
-        void onItemSelected(SelectedFileAdapterModel uploadedImageItem, int position);
+        void onItemSelected(SelectedFileAdapterModel selectedFile, int position);
 
-        void onDeleteItem(SelectedFileAdapterModel uploadedImageItem, int position);
+        void onDeleteItem(SelectedFileAdapterModel selectedFile, int position);
 
         void noResultFound(boolean status);
 

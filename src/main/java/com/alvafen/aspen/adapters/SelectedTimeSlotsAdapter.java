@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class SelectedTimeSlotsAdapter extends RecyclerView.Adapter<SelectedTimeSlotsAdapter.MyViewHolder> {
 
     public interface TimeSlotClickListener {
-        void onItemSelected(TimeSlotDetail uploadedImageItem, int position);
+        void onItemSelected(TimeSlotDetail slot, int position);
 
         void noResultFound(boolean status);
     }

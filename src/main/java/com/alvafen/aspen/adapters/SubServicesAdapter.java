@@ -30,7 +30,7 @@ public class SubServicesAdapter extends RecyclerView.Adapter<SubServicesAdapter.
      */
     public interface SubServicesClickListener {
 
-        void onItemSelected(ProfessionalServiceDetail uploadedImageItem, int position);
+        void onItemSelected(ProfessionalServiceDetail service, int position);
 
         void noResultFound(boolean status);
     }

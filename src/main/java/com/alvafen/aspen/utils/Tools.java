@@ -369,7 +369,7 @@ public class Tools {
     public static boolean isValid(String passwordhere) {
         // Each flag records one character class. Anything that is not a lower-case letter,
         // upper-case letter or digit, including a space, counts as the fourth class.
-        int f1 = 0, f2 = 0, f3 = 0, f4 = 0;
+        int hasLower = 0, hasUpper = 0, hasDigit = 0, hasOther = 0;
         if (passwordhere == null) {
             return false;
         } else if (passwordhere.length() < 10 || passwordhere.length() > 128) {
@@ -378,17 +378,17 @@ public class Tools {
             char[] passwordchar = passwordhere.toCharArray();
             for (Character c : passwordchar) {
                 if (Character.isLowerCase(c)) {
-                    f1 = 1;
+                    hasLower = 1;
                 } else if (Character.isUpperCase(c)) {
-                    f2 = 1;
+                    hasUpper = 1;
                 } else if (Character.isDigit(c)) {
-                    f3 = 1;
+                    hasDigit = 1;
                 } else {
-                    f4 = 1;
+                    hasOther = 1;
                 }
             }
             // "abcdefgh12" has only two classes and fails. "Abcdefgh12" has three and passes.
-            int total = f1 + f2 + f3 + f4;
+            int total = hasLower + hasUpper + hasDigit + hasOther;
             return total >= 3;
         }
     }

@@ -1067,8 +1067,8 @@ public class AddOtherLocationProviderFargment extends Fragment implements OtherL
         dialog.setMessage(message);
 
         dialog.setPositiveButton(
-                "Ok", (dialog12, which) -> {
-                    dialog12.dismiss();
+                "Ok", (okDialog, which) -> {
+                    okDialog.dismiss();
                 });
 
         dialog.show();

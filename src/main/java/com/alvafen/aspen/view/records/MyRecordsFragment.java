@@ -133,11 +133,11 @@ public class MyRecordsFragment extends Fragment implements RecordsViewModel.View
         recordsBinding.recyclerViewRecords.setHasFixedSize(true);
         recordsBinding.recyclerViewRecords.setAdapter(new MyRecordsAdapter(records, new MyRecordsAdapter.MyRecordListener() {
             @Override
-            public void onItemClick(MemberRecordDetail memberDetailRecord, MemberDetailRecord memberDetails, int pos) {
+            public void onItemClick(MemberRecordDetail recordDetail, MemberDetailRecord memberDetails, int pos) {
 
                 // The category is read from the spinner when the row is clicked, not when the list
                 // was built, so the dialog layout follows the current selection.
-                showPrescription(memberDetailRecord, memberDetails, recordsBinding.spinnerCategories.getSelectedItemPosition() + "");
+                showPrescription(recordDetail, memberDetails, recordsBinding.spinnerCategories.getSelectedItemPosition() + "");
             }
         }, memberDetailRecords.get(0), recordsBinding.spinnerCategories.getSelectedItemPosition() + ""));
     }
