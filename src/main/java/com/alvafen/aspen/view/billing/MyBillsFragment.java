@@ -147,13 +147,8 @@ public class MyBillsFragment extends Fragment implements MyBillsViewModel.ViewLi
         billsBinding.recyclerviewCurrentBills.setHasFixedSize(true);
         billsBinding.recyclerviewPastBills.setHasFixedSize(true);
 
-        // The past flag follows the raw server list; the current flag is set again below from the
+        // The past flag follows the raw server list; the current flag is set below from the
         // filtered list shown in the current tab.
-        if(appointmentData.pending_bills.size() < 1)
-            noCurrentAppointments = true;
-        else
-            noCurrentAppointments = false;
-
         if(appointmentData.past_bills.size() < 1)
             noCancelledAppointments = true;
         else
