@@ -248,6 +248,7 @@ public class MemberDashboardActivity extends AppCompatActivity implements View.O
         if (Constants.memberDashboardActivity == this) {
             Constants.memberDashboardActivity = null;
         }
+        progressDialog.dismiss();
         super.onDestroy();
     }
 

@@ -274,6 +274,7 @@ public class ProfessionalDashboardActivity extends AppCompatActivity implements
         if (Constants.professionalDashboardActivity == this) {
             Constants.professionalDashboardActivity = null;
         }
+        progressDialog.dismiss();
         super.onDestroy();
     }
 
@@ -645,10 +646,11 @@ public class ProfessionalDashboardActivity extends AppCompatActivity implements
 
     /**
      * The single dialog is shared by all requests. Chained calls pair each show with a dismiss so
-     * that only one is pending at a time.
+     * that only one is pending at a time. A request that answers after the dashboard is destroyed
+     * shows nothing.
      */
     public void showProgress(boolean isShow) {
-        if (isShow) progressDialog.show();
+        if (isShow && !isDestroyed()) progressDialog.show();
         else progressDialog.dismiss();
     }
 

@@ -278,6 +278,7 @@ public class ProviderDashboardActivity extends AppCompatActivity implements View
         if (Constants.providerDashboardActivity == this) {
             Constants.providerDashboardActivity = null;
         }
+        progressDialog.dismiss();
         super.onDestroy();
     }
 

@@ -7,10 +7,13 @@ import static com.alvafen.aspen.view.MemberDashboardTest.deliver;
 import static com.alvafen.aspen.view.MemberDashboardTest.destination;
 import static com.alvafen.aspen.view.MemberDashboardTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,9 +26,12 @@ import com.alvafen.aspen.storage.SharedPrefManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class ProfessionalProviderDashboardTest extends AppTestCase {
 
@@ -140,6 +146,24 @@ public class ProfessionalProviderDashboardTest extends AppTestCase {
         dashboard.onNewIntent(deliver("cancel_appointment", "Appointment canceled", "Maria Lopez canceled a visit"));
         settle();
         assertEquals(R.id.nav_view_appointments, destination(dashboard));
+    }
+
+    @Test
+    public void dashboardTurnedWhileLoadingLeavesNoProgressOnTheOldWindow() {
+        ProfessionalDashboardActivity signedIn = signIn(PROFESSIONAL, PROFESSIONAL_PASSWORD);
+        Dialog progress;
+        int shows;
+        synchronized (backend) {  // the server holds its answers
+            ActivityController<ProfessionalDashboardActivity> controller =
+                    Robolectric.buildActivity(ProfessionalDashboardActivity.class, signedIn.getIntent()).setup();
+            progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress.isShowing());
+            controller.recreate();
+            assertFalse(progress.isShowing());
+            shows = Collections.frequency(ShadowDialog.getShownDialogs(), progress);
+        }
+        settle();  // the services answer chains the profile request, whose progress has no window left
+        assertEquals(shows, Collections.frequency(ShadowDialog.getShownDialogs(), progress));
     }
 
     /** Clicks each view in turn and checks the screen (and list section) it leads to. */

@@ -452,6 +452,8 @@ public class ViewAppointmentsFragment extends Fragment implements View.OnClickLi
             @Override
             public void onResponse(Call<VideoCallSessionData> call, Response<VideoCallSessionData> response) {
                 showProgress(false);
+                // A screen that was left or rebuilt while the request ran can't open the call.
+                if (!isAdded()) return;
                 if (response.body() == null) {
                     onMessage(null, false);
                 } else if (response.body().status) {

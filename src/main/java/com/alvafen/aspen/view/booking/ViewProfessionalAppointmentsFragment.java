@@ -362,6 +362,8 @@ public class ViewProfessionalAppointmentsFragment extends Fragment implements Vi
             @Override
             public void onResponse(Call<VideoCallSessionData> call, Response<VideoCallSessionData> response) {
                 showProgress(false);
+                // A screen that was left or rebuilt while the request ran can't open the call.
+                if (!isAdded()) return;
                 if (response.body() == null) {
                     onMessage(response.message(), false);
                 } else if (response.body().status) {

@@ -268,9 +268,8 @@ public class ProfessionalChatFragment extends Fragment implements ChatViewModel.
 
                 try {
                     Uri imageUri = data.getData();
-                    // The part is prepared before the file name is read, so if the path cannot be
-                    // resolved the exception is caught with fileToSend already set and the label
-                    // unchanged.
+                    // prepareFilePart resolves the same path, so if it cannot be resolved the part
+                    // throws first and the previous attachment and label stay.
                     String selectedPath = FilePath.getPath(getContext(), imageUri);//Get Media Path
                     //Prepare File Part to send
                     fileToSend = Tools.prepareFilePart(getContext(), "image", imageUri);

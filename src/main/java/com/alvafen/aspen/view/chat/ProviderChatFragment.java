@@ -261,8 +261,8 @@ public class ProviderChatFragment extends Fragment implements ChatViewModel.View
 
             } else if (requestCode == CAPTURE_FROM_CAMERA) {
                 try {
-                    // Here the part is built before the path lookup, so the attachment is still
-                    // set even if getting the display name throws.
+                    // The part resolves the same path itself, so a path that can't be resolved
+                    // fails there and the previous attachment stays.
                     fileToSend = Tools.prepareFilePart(getContext(), "image", selectedUri);
                     String path = FilePath.getPath(getContext(),selectedUri);
                     chatBinding.tvAttachment.setText(new File(path).getName());

@@ -43,6 +43,7 @@ import com.opentok.android.Session;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -263,6 +264,26 @@ public class AppointmentsTest extends AppTestCase {
         settle();
         assertNull(nextStartedActivity());
         assertEquals("The meeting opens once the appointment is booked", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void professionalTurningTheDeviceWhileJoiningStaysOnTheAppointments() throws IOException {
+        bookPaid("V", soon(), "7");
+        ProfessionalDashboardActivity signedIn = signIn(PROFESSIONAL, PROFESSIONAL_PASSWORD);
+        ActivityController<ProfessionalDashboardActivity> controller =
+                Robolectric.buildActivity(ProfessionalDashboardActivity.class, signedIn.getIntent()).setup();
+        settle();
+        controller.get().findViewById(R.id.linearLayNavMenuViewAppointment).performClick();
+        settle();
+        RecyclerView rows = current(controller.get()).getView().findViewById(R.id.recyclerviewAppointments);
+        synchronized (backend) {  // the server holds the meeting's answer
+            row(rows, "02:00 PM-02:30 PM").findViewById(R.id.btnJoinMeeting).performClick();
+            controller.recreate();
+        }
+        settle();
+
+        assertNull(nextStartedActivity());
+        assertTrue(current(controller.get()) instanceof ViewProfessionalAppointmentsFragment);
     }
 
     // ---- helpers ----
