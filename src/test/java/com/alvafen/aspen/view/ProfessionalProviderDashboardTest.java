@@ -149,20 +149,30 @@ public class ProfessionalProviderDashboardTest extends AppTestCase {
     }
 
     @Test
-    public void dashboardTurnedWhileLoadingLeavesNoProgressOnTheOldWindow() {
-        ProfessionalDashboardActivity signedIn = signIn(PROFESSIONAL, PROFESSIONAL_PASSWORD);
+    public void dashboardsTurnedWhileLoadingLeaveNoProgressOnTheOldWindow() {
+        turnWhileLoading(signIn(PROFESSIONAL, PROFESSIONAL_PASSWORD));
+        SharedPrefManager.getInstance(context()).clearAllData(() -> { });
+        turnWhileLoading(signIn(MEMBER, MEMBER_PASSWORD));
+        SharedPrefManager.getInstance(context()).clearAllData(() -> { });
+        turnWhileLoading(signIn(PROVIDER, PROVIDER_PASSWORD));
+    }
+
+    /**
+     * A second dashboard like the signed-in one turns while its first requests are out. The
+     * professional's services answer chains the profile request, whose progress has no window left.
+     */
+    private static void turnWhileLoading(Activity signedIn) {
         Dialog progress;
         int shows;
         synchronized (backend) {  // the server holds its answers
-            ActivityController<ProfessionalDashboardActivity> controller =
-                    Robolectric.buildActivity(ProfessionalDashboardActivity.class, signedIn.getIntent()).setup();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(signedIn.getClass(), signedIn.getIntent()).setup();
             progress = ShadowDialog.getLatestDialog();
             assertTrue(progress.isShowing());
             controller.recreate();
             assertFalse(progress.isShowing());
             shows = Collections.frequency(ShadowDialog.getShownDialogs(), progress);
         }
-        settle();  // the services answer chains the profile request, whose progress has no window left
+        settle();
         assertEquals(shows, Collections.frequency(ShadowDialog.getShownDialogs(), progress));
     }
 

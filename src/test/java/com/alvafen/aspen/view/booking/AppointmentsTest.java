@@ -30,6 +30,7 @@ import com.alvafen.aspen.model.DefaultResponse;
 import com.alvafen.aspen.model.MemberRecordDetail;
 import com.alvafen.aspen.networking.Api;
 import com.alvafen.aspen.networking.RetrofitClient;
+import com.alvafen.aspen.storage.SharedPrefManager;
 import com.alvafen.aspen.utils.Tools;
 import com.alvafen.aspen.view.MemberDashboardActivity;
 import com.alvafen.aspen.view.ProfessionalDashboardActivity;
@@ -267,11 +268,18 @@ public class AppointmentsTest extends AppTestCase {
     }
 
     @Test
-    public void professionalTurningTheDeviceWhileJoiningStaysOnTheAppointments() throws IOException {
+    public void turningTheDeviceWhileJoiningStaysOnTheAppointments() throws IOException {
         bookPaid("V", soon(), "7");
-        ProfessionalDashboardActivity signedIn = signIn(PROFESSIONAL, PROFESSIONAL_PASSWORD);
-        ActivityController<ProfessionalDashboardActivity> controller =
-                Robolectric.buildActivity(ProfessionalDashboardActivity.class, signedIn.getIntent()).setup();
+        joinWhileTurning(signIn(PROFESSIONAL, PROFESSIONAL_PASSWORD), ViewProfessionalAppointmentsFragment.class);
+        SharedPrefManager.getInstance(context()).clearAllData(() -> { });
+        joinWhileTurning(signIn(MEMBER, MEMBER_PASSWORD), ViewAppointmentsFragment.class);
+    }
+
+    // ---- helpers ----
+
+    /** A second dashboard like the signed-in one turns before the meeting's answer. */
+    private static void joinWhileTurning(FragmentActivity signedIn, Class<? extends Fragment> appointments) {
+        ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(signedIn.getClass(), signedIn.getIntent()).setup();
         settle();
         controller.get().findViewById(R.id.linearLayNavMenuViewAppointment).performClick();
         settle();
@@ -281,12 +289,9 @@ public class AppointmentsTest extends AppTestCase {
             controller.recreate();
         }
         settle();
-
         assertNull(nextStartedActivity());
-        assertTrue(current(controller.get()) instanceof ViewProfessionalAppointmentsFragment);
+        assertTrue(appointments.isInstance(current(controller.get())));
     }
-
-    // ---- helpers ----
 
     private static Api api() {
         return RetrofitClient.getInstance().getApi();
